@@ -1,0 +1,29 @@
+package org.ixnora.model.component.t1object;
+
+import net.sf.jga.fn.Visitable;
+import net.sf.jga.fn.Visitor;
+
+import org.ixnora.model.component.ComponentVisitor;
+import org.ixnora.model.site.LciaSiteComponentModel;
+import org.apache.commons.math3.util.BigReal;
+
+/**
+ * Moteur utilisé pour le relevage.
+ * 
+ * 
+ */
+public class T1Engine extends LciaSiteComponentModel<BigReal> implements CivilEngineering, Visitable {
+
+	/**
+	 * A ComponentVisitor gets the typed visit overload; any other visitor gets the generic one.
+	 */
+	@Override
+	public void accept(Visitor visitor) {
+		if (visitor instanceof ComponentVisitor) {
+			ComponentVisitor v = (ComponentVisitor) visitor;
+			v.visit(this);
+		} else {
+			visitor.visit(this);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package org.ixnora.model.database;
+
+import javax.swing.ListModel;
+
+import net.sf.jga.fn.Visitor;
+
+import org.ixnora.model.component.OtherTreatment;
+
+public abstract class AbstractOtherTreatmentCategory extends
+    AbstractMutableListModelCategory<OtherTreatment> {
+
+  public AbstractOtherTreatmentCategory(ListModel<OtherTreatment> listModel) {
+    super(listModel);
+  }
+
+  @Override
+  public void accept(Visitor v) {
+    // Use the category-specific visit when the visitor supports it
+    if (v instanceof CategoryVisitor) {
+      ((CategoryVisitor) v).visit(this);
+    } else {
+      v.visit(this);
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "Autres";
+  }
+
+}

@@ -1,0 +1,36 @@
+package org.ixnora.model.database;
+
+import javax.swing.ListModel;
+
+import net.sf.jga.fn.Visitor;
+
+import org.ixnora.model.component.WasteStabilizationPond;
+
+/**
+ * Holds WasteStabilizationPond elements; the list itself lives in the ListModel passed to the
+ * constructor, not in this class.
+ */
+public abstract class AbstractWasteStabilizationPondCategory extends
+    AbstractMutableListModelCategory<WasteStabilizationPond> {
+
+  public AbstractWasteStabilizationPondCategory(
+      ListModel<WasteStabilizationPond> listModel) {
+    super(listModel);
+  }
+
+  @Override
+  public void accept(Visitor v) {
+    // Use the category-specific visit when the visitor supports it
+    if (v instanceof CategoryVisitor) {
+      ((CategoryVisitor) v).visit(this);
+    } else {
+      v.visit(this);
+    }
+  }
+
+  @Override
+  public String getName() {
+    return "Lagunages";
+  }
+
+}

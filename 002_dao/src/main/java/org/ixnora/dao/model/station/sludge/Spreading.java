@@ -1,0 +1,9 @@
+package org.ixnora.dao.model.station.sludge;
+
+import org.pridero.dao.model.lcia.LciaComponent;
+
+/**
+ * Adds nothing to LciaComponent; the type marks the spreading route in Sludge.
+ */
+public class Spreading extends LciaComponent {
+}

@@ -1,0 +1,14 @@
+package org.ixnora.swing.steu;
+
+import org.apache.commons.math3.util.BigReal;
+
+public class JPanelOtherTreatment extends JPanelAbstractStation<BigReal> {
+
+  /**
+   * Binds the shared fields first, then gives the mass-balance button this station's action.
+   */
+  public void bind(OtherTreatmentAdapter adapter) {
+    super.bind(adapter);
+    getButtonTreatmentMassBalance().setAction(adapter.getTreatmentMassBalanceAction());
+  }
+}

@@ -1,0 +1,11 @@
+package org.util.cloning;
+
+public class ClonerUtils {
+
+	@SuppressWarnings("unchecked")
+	public static <T> T deepClone(T object) {
+		// Fetches a fresh cloner per call, so its setup is paid each time.
+		return (T) ClonerProvider.getCloner().deepClone(object);
+	}
+
+}

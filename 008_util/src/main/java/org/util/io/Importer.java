@@ -1,0 +1,6 @@
+package org.util.io;
+
+public interface Importer<F, T> {
+
+	T importFrom(F object);
+}

@@ -1,0 +1,6 @@
+package org.util.io;
+
+public interface InputImporter<F> {
+
+	void importFrom(F source);
+}

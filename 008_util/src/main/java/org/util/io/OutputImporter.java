@@ -1,0 +1,6 @@
+package org.util.io;
+
+public interface OutputImporter<T> {
+	
+	T importFrom();
+}

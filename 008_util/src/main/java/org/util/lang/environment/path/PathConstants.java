@@ -1,0 +1,12 @@
+package org.util.lang.environment.path;
+
+/**
+ * Path constants.
+ */
+public class PathConstants {
+
+    /**
+     * Path environment variable.
+     */
+    public static final String PATH = "path";
+}
