@@ -1,5 +1,7 @@
 package org.ixnora.dao;
 
+import lombok.SneakyThrows;
+
 import org.pridero.dao.importer.xls.XlsUtils;
 import org.ixnora.dao.importer.xls.model.station.caracterization.CaracterizationImporter;
 import org.ixnora.dao.importer.xls.model.station.caracterization.DefaultRejectionCaracterizationImporter;
@@ -16,6 +18,7 @@ public class IxnoraDaoUtils {
 		return new CaracterizationImporter<BigReal>(DefaultRejectionCaracterizationImporter.rejectionCaracterizationImporters(BigRealField.getInstance()));
 	}
 	
+	@SneakyThrows
 	private static void initializeIxnoraCaracterization() {
 		try {
 			// Reads the characterization workbook from the classpath and installs it as the global

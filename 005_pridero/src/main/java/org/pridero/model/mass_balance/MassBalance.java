@@ -13,7 +13,6 @@ public interface MassBalance<T, I extends InputMass<T>, R extends RejectionMass<
 
 	public I getInput();
 
-	@Override
 	public String getName();
 
 	public R getRejection(Rejection rejection);

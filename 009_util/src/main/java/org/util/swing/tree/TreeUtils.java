@@ -67,7 +67,7 @@ public class TreeUtils {
 	private static TreeNode getTreeNode(DefaultMutableTreeNode treeNode, Object userObject) {
 		// Checks the root and its direct children only, not deeper levels. A null user object
 		// throws NullPointerException.
-		return treeNode.getUserObject().equals(userObject) ? treeNode : getChildenTreeNode(treeNode.children(), userObject);
+		return treeNode.getUserObject().equals(userObject) ? treeNode : getChildenTreeNode((Enumeration) treeNode.children(), userObject);
 	}
 
 	private static TreeNode getTreeNode(TreeModel treeModel, Object userObject) {

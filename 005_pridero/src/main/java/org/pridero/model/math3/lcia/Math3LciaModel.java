@@ -86,7 +86,7 @@ public final class Math3LciaModel<T extends FieldElement<T> & Comparable<T>> ext
 	}
 
 	private Class<T> getTypeClass(Field<T> field) {
-		return field.getRuntimeClass();
+		return (Class<T>) field.getRuntimeClass();
 	}
 
 	private FieldVector<T> max(FieldVector<T> x, FieldVector<T> y) {

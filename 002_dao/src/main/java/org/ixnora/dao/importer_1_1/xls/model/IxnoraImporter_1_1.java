@@ -1,5 +1,7 @@
 package org.ixnora.dao.importer_1_1.xls.model;
 
+import lombok.SneakyThrows;
+
 import org.pridero.dao.importer.xls.model.ImporterUtils;
 import org.ixnora.dao.importer.xls.model.ElectricityImporter;
 import org.ixnora.dao.importer.xls.model.network.NetworkImporter;
@@ -25,6 +27,7 @@ public class IxnoraImporter_1_1 implements OutputImporter<Ixnora> {
 	 * Each call creates a new model and a new set of importers, so nothing is shared between
 	 * calls.
 	 */
+	@SneakyThrows
 	public Ixnora importFrom () {
 		final Ixnora ixnora = new Ixnora();
 		ixnora.setElectricities(

@@ -44,7 +44,7 @@ public class SludgeEOLPresentationModel extends PresentationModel<SludgeEOL> imp
 		// cached.
 		return (weightedLciaComponentAdapter != null) ? weightedLciaComponentAdapter
 				: (weightedLciaComponentAdapter = new WeightedLciaComponentPresentationModel<BigReal>(
-						(WeightedLciaComponent<BigReal>) getBean(), name, mutable, BigReal.class));
+						(WeightedLciaComponent<BigReal, ?>) getBean(), name, mutable, BigReal.class));
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package org.ixnora.dao.importer_1_1.xls.model.station;
 
+import lombok.SneakyThrows;
+
 import org.pridero.dao.importer.xls.model.ImporterUtils;
 import org.ixnora.dao.importer.xls.model.station.ConsumableImporter;
-import org.ixnora.dao.importer.xls.model.station.InfrastructureImporter;
+import org.ixnora.dao.importer_1_2.xls.model.station.InfrastructureImporter_1_2;
 import org.ixnora.dao.importer.xls.model.station.ReagentImporter;
 import org.ixnora.dao.importer.xls.model.station.sludge.IncinerationImporter;
 import org.ixnora.dao.importer.xls.model.station.sludge.LandfillImporter;
@@ -20,11 +22,12 @@ import org.util.io.OutputImporter;
  */
 public class StationImporter_1_1 implements OutputImporter<Station> {
 	@Override
+	@SneakyThrows
 	public Station importFrom () {
 		final Station station = new Station();
 		station.setConsumables(ImporterUtils.importAllFiles("org/ixnora/model/station/consumables", new ConsumableImporter()));
 		station.setReagents(ImporterUtils.importAllFiles("org/ixnora/model/station/reagents", new ReagentImporter()));
-		station.setInfrastructures(ImporterUtils.importAllFiles("org/ixnora/model/station/infrastructures", new InfrastructureImporter()));
+		station.setInfrastructures(ImporterUtils.importAllFiles("org/ixnora/model/station/infrastructures", new InfrastructureImporter_1_2()));
 		station.setSpreadings(ImporterUtils.importAllFiles("org/ixnora/model/station/sludge/spreadings", new SpreadingImporter()));
 		station.setLandfills(ImporterUtils.importAllFiles("org/ixnora/model/station/sludge/landfills", new LandfillImporter()));
 		station.setIncinerations(ImporterUtils.importAllFiles("org/ixnora/model/station/sludge/incinerations", new IncinerationImporter()));

@@ -16,7 +16,7 @@ public class MachineImporter implements Importer<Pair<Sheet, Workbook>, Machine>
 	
 	@Override
 	public Machine importFrom(Pair<Sheet, Workbook> from) {
-		return new LciaComponentImporter<Machine, MachineMetadata>(
+		return new LciaComponentImporter<Machine>(
 				new Machine(),
 				new MachineMetadataImporter()).importFrom(from);
 	}

@@ -35,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockito.Mock;
+import org.mockito.Mockito;
 import org.mockito.MockitoAnnotations;
 import org.util.math3.algorithms.Math3Arithmetic;
 import org.util.math3.beanutils.BigRealBeanUtils;
@@ -91,8 +92,8 @@ public class Step3ImpactPredicateIT extends SimpleScenarioTest<Step3ImpactPredic
       CellReference sanitationNameCellReference,
       AreaReference impactCellReferenceArea) {
     // The sanitation name is read from the column's header cell in row 1.
-    when(sanitation.getName()).thenReturn(XlsUtils.cellToString(sheet, sanitationNameCellReference));
-    when(sanitationLcia.getSanitation()).thenReturn(sanitation);
+    Mockito.when(sanitation.getName()).thenReturn(XlsUtils.cellToString(sheet, sanitationNameCellReference));
+    Mockito.when(sanitationLcia.getSanitation()).thenReturn(sanitation);
     // Impacts are paired with the column's cells top to bottom, so row order in the sheet must
     // follow the midpoint impact order.
     for (Pair<RecipeMidpointImpact, BigReal> midpointImpactImpactPair :
@@ -105,11 +106,11 @@ public class Step3ImpactPredicateIT extends SimpleScenarioTest<Step3ImpactPredic
             )
         )
         ) {
-      when(sanitationLcia.get(midpointImpactImpactPair.first())).thenReturn(midpointImpactImpactPair.second());
+      Mockito.when(sanitationLcia.get(midpointImpactImpactPair.first())).thenReturn(midpointImpactImpactPair.second());
     }
   }
 
-  private void step3ScenarioFile(String scenariofile) {
+  private void step3ScenarioFile(String scenariofile) throws Exception {
     try {
       // This class runs with DataProviderRunner rather than a Mockito runner, so the @Mock fields
       // stay null until this call; it must come before any stubbing.
@@ -165,7 +166,7 @@ public class Step3ImpactPredicateIT extends SimpleScenarioTest<Step3ImpactPredic
 
   @Test
   @UseDataProvider("getStep3DecisionDataProvider")
-  public void testStep3ImpactPredicate(String endpointScenarioFile, List<Boolean> expectedPredicates) {
+  public void testStep3ImpactPredicate(String endpointScenarioFile, List<Boolean> expectedPredicates) throws Exception {
     given().step3ScenarioFile(endpointScenarioFile);
     then().expectedPredicates(expectedPredicates);
   }

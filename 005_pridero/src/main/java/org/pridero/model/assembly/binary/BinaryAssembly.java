@@ -1,0 +1,25 @@
+package org.pridero.model.assembly.binary;
+
+import java.util.List;
+
+import org.pridero.model.Component;
+import org.pridero.model.assembly.Element;
+import org.pridero.model.assembly.ElementCategory;
+
+/**
+ * A component made of two lists of elements.
+ */
+public interface BinaryAssembly<T, E1 extends Element<T, ?>, E2 extends Element<T, ?>> extends Component {
+
+	ElementCategory<T, E1> getFirstElementCategory();
+
+	List<E1> getFirstElements();
+
+	ElementCategory<T, E2> getSecondElementCategory();
+
+	List<E2> getSecondElements();
+
+	void setFirstElements(List<E1> firstElements);
+
+	void setSecondElements(List<E2> secondElements);
+}

@@ -1,0 +1,46 @@
+package org.pridero.model.assembly.quaternary;
+
+import com.jgoodies.validation.ValidationResult;
+import com.jgoodies.validation.Validator;
+
+import org.pridero.model.Component;
+import org.pridero.model.ComponentValidator;
+import org.pridero.model.assembly.Element;
+import org.pridero.model.assembly.ElementCategoryValidator;
+import org.util.algorithms.GenericArithmetic;
+import org.util.jgoodies.validation.ValidationResultUtils;
+
+/**
+ * Validates the assembly as a component against the other components, then the elements of the
+ * four categories.
+ */
+public class QuaternaryAssemblyValidator<T extends Comparable<T>, E1 extends Element<T, ?>, E2 extends Element<T, ?>, E3 extends Element<T, ?>, E4 extends Element<T, ?>>
+		implements Validator<QuaternaryAssembly<T, E1, E2, E3, E4>> {
+
+	private final ComponentValidator componentValidator;
+
+	private final ElementCategoryValidator<T, E1> firstElementCategoryValidator;
+
+	private final ElementCategoryValidator<T, E2> secondElementCategoryValidator;
+
+	private final ElementCategoryValidator<T, E3> thirdElementCategoryValidator;
+
+	private final ElementCategoryValidator<T, E4> fourthElementCategoryValidator;
+
+	public QuaternaryAssemblyValidator(Iterable<? extends Component> otherComponents, GenericArithmetic<T> arithmetic) {
+		this.componentValidator = new ComponentValidator(otherComponents);
+		this.firstElementCategoryValidator = new ElementCategoryValidator<T, E1>(arithmetic);
+		this.secondElementCategoryValidator = new ElementCategoryValidator<T, E2>(arithmetic);
+		this.thirdElementCategoryValidator = new ElementCategoryValidator<T, E3>(arithmetic);
+		this.fourthElementCategoryValidator = new ElementCategoryValidator<T, E4>(arithmetic);
+	}
+
+	@Override
+	public ValidationResult validate(QuaternaryAssembly<T, E1, E2, E3, E4> assembly) {
+		return ValidationResultUtils.concatValidationResults(componentValidator.validate(assembly),
+				firstElementCategoryValidator.validate(assembly.getFirstElementCategory()),
+				secondElementCategoryValidator.validate(assembly.getSecondElementCategory()),
+				thirdElementCategoryValidator.validate(assembly.getThirdElementCategory()),
+				fourthElementCategoryValidator.validate(assembly.getFourthElementCategory()));
+	}
+}

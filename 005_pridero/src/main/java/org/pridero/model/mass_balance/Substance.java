@@ -1,0 +1,14 @@
+package org.pridero.model.mass_balance;
+
+/**
+ * A substance followed by a mass balance; its name also names the change events of its mass.
+ */
+public interface Substance {
+
+	String getDescription();
+
+	String getName();
+
+	Status getStatus();
+
+}

@@ -1,0 +1,21 @@
+package org.pridero.swing.model.lcia;
+
+import java.awt.Component;
+
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JList;
+
+import org.pridero.model.lcia.Method;
+
+/**
+ * Shows a method by its name.
+ */
+public class MethodListCellRenderer extends DefaultListCellRenderer {
+
+	@Override
+	public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected,
+			boolean cellHasFocus) {
+		return super.getListCellRendererComponent(list, value == null ? null : ((Method) value).getName(), index,
+				isSelected, cellHasFocus);
+	}
+}
