@@ -26,6 +26,6 @@ public class StringOptionalConverter extends DozerConverter<String, Optional> {
 	public Optional convertTo(String source, Optional destination) {
 		// A string that is not a decimal number makes BigReal throw NumberFormatException.
 		// Example: "1.50" becomes BigReal 1.50, which converts back to "1.50".
-		return source != null ? Optional.of(new BigReal(source)) : Optional.absent();
+		return source != null && !source.isEmpty() ? Optional.of(new BigReal(source)) : Optional.absent();
 	}
 }

@@ -97,9 +97,4 @@ public enum BigRealRecipeMethod implements Method {
 		return propertyName;
 	}
 
-	@Override
-	public String toString() {
-		return name;
-	}
-
 }

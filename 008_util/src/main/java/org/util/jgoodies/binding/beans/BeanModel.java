@@ -158,10 +158,9 @@ public class BeanModel extends AbstractBeanModel
    }
 
    /**
-    * Holds one listener per observed bean. The map's equals and hashCode decide what counts as the
-    * same bean.
+    * Holds one listener per observed bean, keyed by identity: two equal beans are two beans.
     */
-   private final Map<ObservableBean2, BeanListener> observedBeans = Maps.newHashMap();
+   private final Map<ObservableBean2, BeanListener> observedBeans = Maps.newIdentityHashMap();
    
    public BeanModel(ObservableBean2 bean)
    {

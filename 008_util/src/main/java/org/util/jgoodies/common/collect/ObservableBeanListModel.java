@@ -23,7 +23,11 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 
 	private final String propertyName;
 
-	private final PropertyChangeSupport support = new PropertyChangeSupport(this);
+	/**
+	 * Created with the first listener. Cloners of this project null change supports and list
+	 * listeners in clones, so a clone sets itself up again when it gets its first listener.
+	 */
+	private PropertyChangeSupport support;
 
 	/**
 	 * The elements whose property changes are listened to, as of the last list change.
@@ -38,7 +42,7 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 		}
 	};
 
-	private class ListChangeHandler implements ListDataListener {
+	private final ListDataListener listChangeHandler = new ListDataListener() {
 
 		@Override
 		public void intervalAdded(ListDataEvent e) {
@@ -54,14 +58,29 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 		public void contentsChanged(ListDataEvent e) {
 			listChanged();
 		}
-	}
+	};
 
 	public ObservableBeanListModel(String propertyName) {
 		this.propertyName = propertyName;
-		addListDataListener(new ListChangeHandler());
+	}
+
+	private PropertyChangeSupport getSupport() {
+		if (support == null) {
+			support = new PropertyChangeSupport(this);
+			addListDataListener(listChangeHandler);
+			// A clone's elements have lost their listeners, so none is removed from them.
+			observedElements = ImmutableList.of();
+			observeElements();
+		}
+		return support;
 	}
 
 	private void listChanged() {
+		observeElements();
+		fireChange();
+	}
+
+	private void observeElements() {
 		for (E element : observedElements) {
 			if (element instanceof ObservableBean)
 				((ObservableBean) element).removePropertyChangeListener(elementChangeHandler);
@@ -71,11 +90,10 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 			if (element instanceof ObservableBean)
 				((ObservableBean) element).addPropertyChangeListener(elementChangeHandler);
 		}
-		fireChange();
 	}
 
 	private void fireChange() {
-		support.firePropertyChange(propertyName, null, this);
+		getSupport().firePropertyChange(propertyName, null, this);
 	}
 
 	@Override
@@ -88,31 +106,31 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 
 	@Override
 	public void addPropertyChangeListener(PropertyChangeListener listener) {
-		support.addPropertyChangeListener(listener);
+		getSupport().addPropertyChangeListener(listener);
 	}
 
 	@Override
 	public void removePropertyChangeListener(PropertyChangeListener listener) {
-		support.removePropertyChangeListener(listener);
+		getSupport().removePropertyChangeListener(listener);
 	}
 
 	@Override
 	public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener) {
-		support.addPropertyChangeListener(propertyName, listener);
+		getSupport().addPropertyChangeListener(propertyName, listener);
 	}
 
 	@Override
 	public void removePropertyChangeListener(String propertyName, PropertyChangeListener listener) {
-		support.removePropertyChangeListener(propertyName, listener);
+		getSupport().removePropertyChangeListener(propertyName, listener);
 	}
 
 	@Override
 	public PropertyChangeListener[] getPropertyChangeListeners() {
-		return support.getPropertyChangeListeners();
+		return getSupport().getPropertyChangeListeners();
 	}
 
 	@Override
 	public PropertyChangeListener[] getPropertyChangeListeners(String propertyName) {
-		return support.getPropertyChangeListeners(propertyName);
+		return getSupport().getPropertyChangeListeners(propertyName);
 	}
 }

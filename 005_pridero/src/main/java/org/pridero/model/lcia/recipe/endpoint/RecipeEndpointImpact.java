@@ -11,21 +11,26 @@ import com.google.common.base.CaseFormat;
  */
 public enum RecipeEndpointImpact implements Impact<RecipeEndpointImpact> {
 
-	ECOSYSTEMS("species.yr"),
-	HUMAN_HEALTH("DALY"),
-	RESOURCES("$");
+	ECOSYSTEMS("species.yr", "\u00c9cosyst\u00e8mes"),
+	HUMAN_HEALTH("DALY", "Sant\u00e9 humaine"),
+	RESOURCES("$", "Ressources");
 
 	public static final int RECIPE_ENDPOINT_SIZE = 3;
 
 	private final String unit;
+	private final String description;
 
-	private RecipeEndpointImpact(final String unit) {
+	private RecipeEndpointImpact(final String unit, final String description) {
 		this.unit = unit;
+		this.description = description;
 	}
 
+	/**
+	 * The French label shown by the charts.
+	 */
 	@Override
 	public String getDescription() {
-		return getName() + " (" + unit + ")";
+		return description;
 	}
 
 	/**

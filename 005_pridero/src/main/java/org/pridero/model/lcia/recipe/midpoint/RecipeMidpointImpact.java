@@ -12,36 +12,41 @@ import com.google.common.base.CaseFormat;
  */
 public enum RecipeMidpointImpact implements Impact<RecipeMidpointImpact> {
 
-	AGRICULTURAL_LAND_OCCUPATION("m2a"),
-	CLIMATE_CHANGE("kg CO2 eq"),
-	FOSSIL_DEPLETION("kg oil eq"),
-	FRESHWATER_ECOTOXICITY("kg 1,4-DB eq"),
-	FRESHWATER_EUTROPHICATION("kg P eq"),
-	HUMAN_TOXICITY("kg 1,4-DB eq"),
-	IONISING_RADIATION("kg U235 eq"),
-	MARINE_ECOTOXICITY("kg 1,4-DB eq"),
-	MARINE_EUTROPHICATION("kg N eq"),
-	METAL_DEPLETION("kg Fe eq"),
-	NATURAL_LAND_TRANSFORMATION("m2"),
-	OZONE_DEPLETION("kg CFC-11 eq"),
-	PARTICULATE_MATTER_FORMATION("kg PM10 eq"),
-	PHOTOCHEMICAL_OXIDANT_FORMATION("kg NMVOC"),
-	TERRESTRIAL_ACIDIFICATION("kg SO2 eq"),
-	TERRESTRIAL_ECOTOXICITY("kg 1,4-DB eq"),
-	URBAN_LAND_OCCUPATION("m2a"),
-	WATER_DEPLETION("m3");
+	AGRICULTURAL_LAND_OCCUPATION("m2a", "Occupation de terres agricoles"),
+	CLIMATE_CHANGE("kg CO2 eq", "Changement climatique"),
+	FOSSIL_DEPLETION("kg oil eq", "\u00c9puisement des ressources fossiles"),
+	FRESHWATER_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 eau douce"),
+	FRESHWATER_EUTROPHICATION("kg P eq", "Eutrophisation eau douce"),
+	HUMAN_TOXICITY("kg 1,4-DB eq", "Toxicit\u00e9 humaine"),
+	IONISING_RADIATION("kg U235 eq", "Radiations ionisantes"),
+	MARINE_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 marine"),
+	MARINE_EUTROPHICATION("kg N eq", "Eutrophisation marine"),
+	METAL_DEPLETION("kg Fe eq", "\u00c9puisement des ressources en m\u00e9taux"),
+	NATURAL_LAND_TRANSFORMATION("m2", "Transformation de terres naturelles"),
+	OZONE_DEPLETION("kg CFC-11 eq", "Appauvrissement de la couche d'ozone"),
+	PARTICULATE_MATTER_FORMATION("kg PM10 eq", "Formation de particules"),
+	PHOTOCHEMICAL_OXIDANT_FORMATION("kg NMVOC", "Formation d'oxydants photochimiques"),
+	TERRESTRIAL_ACIDIFICATION("kg SO2 eq", "Acidification terrestre"),
+	TERRESTRIAL_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 terrestre"),
+	URBAN_LAND_OCCUPATION("m2a", "Occupation de terres urbaines"),
+	WATER_DEPLETION("m3", "\u00c9puisement de la ressource en eau");
 
 	public static final int RECIPE_MIDPOINT_SIZE = 18;
 
 	private final String unit;
+	private final String description;
 
-	private RecipeMidpointImpact(final String unit) {
+	private RecipeMidpointImpact(final String unit, final String description) {
 		this.unit = unit;
+		this.description = description;
 	}
 
+	/**
+	 * The French label shown by the charts.
+	 */
 	@Override
 	public String getDescription() {
-		return getName() + " (" + unit + ")";
+		return description;
 	}
 
 	/**
