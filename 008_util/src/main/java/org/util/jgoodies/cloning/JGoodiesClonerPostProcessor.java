@@ -2,9 +2,12 @@ package org.util.jgoodies.cloning;
 
 import com.jgoodies.binding.beans.ExtendedPropertyChangeSupport;
 import com.rits.cloning.Cloner;
+import com.rits.cloning.IFastCloner;
 
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeSupport;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import javax.swing.event.EventListenerList;
 
@@ -48,6 +51,18 @@ public class JGoodiesClonerPostProcessor extends
         // copy.
         cloner.registerFastCloner(BeanModel.BeanListener.class,
                 new BeanModel.BeanListenerCloner());
+        // A BeanModel keys its observed beans by identity: the clone's map is filled anew with the
+        // cloned keys, whose identity hashes differ from the originals'.
+        cloner.registerFastCloner(IdentityHashMap.class, new IFastCloner() {
+            @Override
+            public Object clone(Object t, Cloner cloner, Map<Object, Object> clones) throws IllegalAccessException {
+                Map<Object, Object> clone = new IdentityHashMap<Object, Object>();
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) t).entrySet()) {
+                    clone.put(cloner.cloneInternal(entry.getKey(), clones), cloner.cloneInternal(entry.getValue(), clones));
+                }
+                return clone;
+            }
+        });
         // Returns the same instance, configured in place.
         return cloner;
     }
