@@ -5,31 +5,31 @@ import org.pridero.model.lcia.Impact;
 import com.google.common.base.CaseFormat;
 
 /**
- * The 18 ReCiPe midpoint impact categories, in alphabetical order: the ordinals are the rows of
+ * The 18 ReCiPe midpoint impact categories, in the ReCiPe order: the ordinals are the rows of
  * the workbooks (importers check that the i-th label names the constant of ordinal i), so this
  * order must not change. The name is the workbook label: upper-cased, with spaces turned into
  * underscores, it gives the constant.
  */
 public enum RecipeMidpointImpact implements Impact<RecipeMidpointImpact> {
 
-	AGRICULTURAL_LAND_OCCUPATION("m2a", "Occupation de terres agricoles"),
 	CLIMATE_CHANGE("kg CO2 eq", "Changement climatique"),
-	FOSSIL_DEPLETION("kg oil eq", "\u00c9puisement des ressources fossiles"),
-	FRESHWATER_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 eau douce"),
-	FRESHWATER_EUTROPHICATION("kg P eq", "Eutrophisation eau douce"),
-	HUMAN_TOXICITY("kg 1,4-DB eq", "Toxicit\u00e9 humaine"),
-	IONISING_RADIATION("kg U235 eq", "Radiations ionisantes"),
-	MARINE_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 marine"),
-	MARINE_EUTROPHICATION("kg N eq", "Eutrophisation marine"),
-	METAL_DEPLETION("kg Fe eq", "\u00c9puisement des ressources en m\u00e9taux"),
-	NATURAL_LAND_TRANSFORMATION("m2", "Transformation de terres naturelles"),
 	OZONE_DEPLETION("kg CFC-11 eq", "Appauvrissement de la couche d'ozone"),
-	PARTICULATE_MATTER_FORMATION("kg PM10 eq", "Formation de particules"),
-	PHOTOCHEMICAL_OXIDANT_FORMATION("kg NMVOC", "Formation d'oxydants photochimiques"),
 	TERRESTRIAL_ACIDIFICATION("kg SO2 eq", "Acidification terrestre"),
+	FRESHWATER_EUTROPHICATION("kg P eq", "Eutrophisation eau douce"),
+	MARINE_EUTROPHICATION("kg N eq", "Eutrophisation marine"),
+	HUMAN_TOXICITY("kg 1,4-DB eq", "Toxicit\u00e9 humaine"),
+	PHOTOCHEMICAL_OXIDANT_FORMATION("kg NMVOC", "Formation d'oxydants photochimiques"),
+	PARTICULATE_MATTER_FORMATION("kg PM10 eq", "Formation de particules"),
 	TERRESTRIAL_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 terrestre"),
+	FRESHWATER_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 eau douce"),
+	MARINE_ECOTOXICITY("kg 1,4-DB eq", "\u00c9cotoxicit\u00e9 marine"),
+	IONISING_RADIATION("kg U235 eq", "Radiations ionisantes"),
+	AGRICULTURAL_LAND_OCCUPATION("m2a", "Occupation de terres agricoles"),
 	URBAN_LAND_OCCUPATION("m2a", "Occupation de terres urbaines"),
-	WATER_DEPLETION("m3", "\u00c9puisement de la ressource en eau");
+	NATURAL_LAND_TRANSFORMATION("m2", "Transformation de terres naturelles"),
+	WATER_DEPLETION("m3", "\u00c9puisement de la ressource en eau"),
+	METAL_DEPLETION("kg Fe eq", "\u00c9puisement des ressources en m\u00e9taux"),
+	FOSSIL_DEPLETION("kg oil eq", "\u00c9puisement des ressources fossiles");
 
 	public static final int RECIPE_MIDPOINT_SIZE = 18;
 
