@@ -22,6 +22,8 @@ public final class AcvCloner {
 		Cloner cloner = new Cloner();
 		new UtilClonerPostProcessor().postProcessAfterInitialization(cloner, "cloner");
 		new JGoodiesClonerPostProcessor().postProcessAfterInitialization(cloner, "cloner");
+		// The BigReal field is a singleton: math3 vectors compare it by identity.
+		cloner.dontCloneInstanceOf(org.apache.commons.math3.Field.class);
 		return cloner;
 	}
 }

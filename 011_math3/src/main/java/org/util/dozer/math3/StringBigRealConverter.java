@@ -17,6 +17,7 @@ public class StringBigRealConverter extends DozerConverter<String, BigReal> {
 
 	@Override
 	public BigReal convertTo(final String source, final BigReal destination) {
-		return new BigReal(source);
+		// An unset value, null or empty, stays unset.
+		return source != null && !source.isEmpty() ? new BigReal(source) : null;
 	}
 }
