@@ -2,6 +2,8 @@ package org.pridero.model.mass_balance;
 
 import java.beans.ConstructorProperties;
 
+import org.pridero.model.component.Status;
+
 /**
  * Substance with an element-name prefix and an element ratio. Description and status come from the
  * wrapped substance.

@@ -2,6 +2,8 @@ package org.pridero.model.mass_balance;
 
 import java.beans.ConstructorProperties;
 
+import org.pridero.model.component.Status;
+
 public class DefaultSubstance implements Substance {
 
 	private final String name;

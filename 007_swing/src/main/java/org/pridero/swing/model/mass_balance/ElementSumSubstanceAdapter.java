@@ -9,7 +9,7 @@ import org.pridero.model.mass_balance.MassBalance;
 import org.pridero.model.mass_balance.MassBalanceArithmeticUtils;
 import org.pridero.model.mass_balance.Rejection;
 import org.pridero.model.mass_balance.RejectionMass;
-import org.pridero.model.mass_balance.Status;
+import org.pridero.model.component.Status;
 import org.pridero.model.mass_balance.Substance;
 
 /**

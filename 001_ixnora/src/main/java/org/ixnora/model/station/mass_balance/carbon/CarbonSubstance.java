@@ -1,7 +1,7 @@
 package org.ixnora.model.station.mass_balance.carbon;
 
 import org.pridero.model.mass_balance.DefaultSubstance;
-import org.pridero.model.mass_balance.Status;
+import org.pridero.model.component.Status;
 import org.pridero.model.mass_balance.Substance;
 
 /**

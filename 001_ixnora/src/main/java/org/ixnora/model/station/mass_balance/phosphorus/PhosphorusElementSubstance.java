@@ -2,7 +2,7 @@ package org.ixnora.model.station.mass_balance.phosphorus;
 
 import org.pridero.model.mass_balance.DefaultElementSubstance;
 import org.pridero.model.mass_balance.ElementSubstance;
-import org.pridero.model.mass_balance.Status;
+import org.pridero.model.component.Status;
 import org.apache.commons.math3.util.BigReal;
 
 /**
