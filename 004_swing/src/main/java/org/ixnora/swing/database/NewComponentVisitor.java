@@ -115,7 +115,18 @@ public class NewComponentVisitor
 	public void visit(final AbstractMachineCategory abstractMachineCategory) {
 		// Machines and teams are counted in hours, materials and reagents in kilograms, pipes in
 		// meters, and every other kind in dimensionless units.
-		visitLciaComponent(new T1Engine(), abstractMachineCategory,
+		// A machine's editor also shows its on-site and off-site values, so a new one gets them
+		// too (older machines get them from GcDatabaseUtils.initializeGcDatabase_1_1_With_1_2).
+		final T1Engine machine = new T1Engine();
+		final BigRealRecipeEndpoint siteEndpoint = new BigRealRecipeEndpoint();
+		siteEndpoint.setUnit(NonSI.HOUR);
+		final BigRealRecipeMidpoint siteMidpoint = new BigRealRecipeMidpoint();
+		siteMidpoint.setUnit(NonSI.HOUR);
+		machine.setOnSiteRecipeEndpoint(siteEndpoint);
+		machine.setOffSiteRecipeEndpoint(siteEndpoint);
+		machine.setOnSiteRecipeMidpoint(siteMidpoint);
+		machine.setOffSiteRecipeMidpoint(siteMidpoint);
+		visitLciaComponent(machine, abstractMachineCategory,
 			"Nouvelle Machine", DatabaseUtils.getMachines(database),
 			NonSI.HOUR);
 	}

@@ -38,7 +38,13 @@ public class ObservableBeanListModel<E> extends ArrayListModel<E> implements Obs
 
 		@Override
 		public void propertyChange(PropertyChangeEvent evt) {
-			fireChange();
+			// The element's row is reported changed to the list's views; that event fires the change.
+			int index = indexOf(evt.getSource());
+			if (index >= 0) {
+				fireContentsChanged(index);
+			} else {
+				fireChange();
+			}
 		}
 	};
 
