@@ -153,7 +153,16 @@ public class EkitCore extends JPanel {
 			edit.add(undoAction);
 			edit.add(redoAction);
 			edit.addSeparator();
-			edit.add(named(textPane.getActionMap().get(DefaultEditorKit.selectAllAction), "Tout sélectionner"));
+			edit.add(new AbstractAction("Tout sélectionner") {
+				private static final long serialVersionUID = 1L;
+
+				// An own action: renaming the kit's shared select-all action re-keyed it in every later
+				// text component's action map, where "select-all" was then missing.
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					textPane.selectAll();
+				}
+			});
 			menuBar.add(edit);
 		}
 		return menuBar;

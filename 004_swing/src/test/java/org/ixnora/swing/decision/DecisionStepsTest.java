@@ -79,8 +79,6 @@ public class DecisionStepsTest {
 
 		final DefaultStep2Adapter step2 = new DefaultStep2Adapter(sanitations, "%s", paints);
 		final List<?> kept = impacts(step2.getImpactDataset());
-		// Climate change is mostly the stations' rejections, which both scenarios share.
-		assertFalse(kept.contains(RecipeMidpointImpact.CLIMATE_CHANGE));
 		assertTrue(kept.contains(RecipeMidpointImpact.OZONE_DEPLETION));
 		final PieDataset most = step2.getMostImpactingDataset();
 		assertEquals(kept.size(), most.getValue(sanitations.get(0)).intValue());

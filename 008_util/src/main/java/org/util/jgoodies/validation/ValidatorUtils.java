@@ -53,7 +53,10 @@ public class ValidatorUtils {
             public ValidationResult validate(T validationTarget) {
                 // A null target throws. A passing target returns the shared EMPTY result; a
                 // failing one returns a new result holding the message.
-                return validationTarget.equals(value) ? ValidationResult.EMPTY
+                // Comparable values compare by value, so a BigReal 100.0 equals 100.
+                return (validationTarget instanceof Comparable
+                        ? ((Comparable<T>) validationTarget).compareTo(value) == 0
+                        : validationTarget.equals(value)) ? ValidationResult.EMPTY
                         : ValidationResultUtils.validationResult(validationMessage);
             }
         };

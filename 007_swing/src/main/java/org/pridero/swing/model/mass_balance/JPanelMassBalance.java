@@ -73,6 +73,8 @@ public class JPanelMassBalance<T> extends JPanel {
 			// column indexes.
 			header.setReorderingAllowed(false);
 			this.table.setTableHeader(header);
+			// Rows stay in substance order: the cells hold Optional values, which the sorter cannot compare.
+			this.table.setSortable(false);
 			// An edit in progress is stopped when focus leaves the table, instead of staying open.
 			this.table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 		}

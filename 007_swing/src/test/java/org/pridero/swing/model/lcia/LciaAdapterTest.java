@@ -1,0 +1,46 @@
+package org.pridero.swing.model.lcia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import javax.swing.JButton;
+
+import org.apache.commons.math3.util.BigReal;
+import org.junit.Test;
+import org.pridero.model.lcia.Impact;
+import org.pridero.model.math3.bigreal.BigRealRecipeEndpoint;
+import org.pridero.model.math3.bigreal.BigRealRecipeMethod;
+import org.util.math3.algorithms.Math3Arithmetic;
+
+/** J11: the impact table of one method, through the adapter and panel MethodAction builds. */
+public class LciaAdapterTest {
+
+	static {
+		Math3Arithmetic.initializeMath3Arithmetic();
+	}
+
+	private static LciaAdapter<BigReal> open(final BigRealRecipeEndpoint lcia, final boolean mutable) {
+		final LciaAdapter<BigReal> adapter = new LciaAdapter<>(lcia, BigRealRecipeMethod.RECIPE_END_POINT.getImpacts(),
+				mutable);
+		new JPanelLcia<>(BigReal.class).bind(adapter);
+		return adapter;
+	}
+
+	@Test
+	public void anImpactValueReachesTheLciaOnOkOnlyWhenTheComponentIsMutable() {
+		final BigRealRecipeEndpoint lcia = new BigRealRecipeEndpoint();
+		final Impact<?> first = BigRealRecipeMethod.RECIPE_END_POINT.getImpacts()[0];
+		final BigReal before = lcia.get(first);
+
+		LciaAdapter<BigReal> adapter = open(lcia, true);
+		adapter.getImpactAdapters().getElementAt(0).setValue(new BigReal("5.5"));
+		assertEquals(before, lcia.get(first));
+		((JButton) adapter.getOptions()[0]).doClick();
+		adapter.release();
+		assertEquals(new BigReal("5.5"), lcia.get(first));
+
+		adapter = open(lcia, false);
+		assertFalse(((JButton) adapter.getOptions()[0]).isEnabled());
+		adapter.release();
+	}
+}
