@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.Locale;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 
 import org.apache.commons.io.FileUtils;
@@ -28,6 +31,7 @@ import org.util.i18n.UtilLocale;
 import org.util.jidesoft.JideSoft;
 import org.util.math3.algorithms.Math3Arithmetic;
 import org.util.math3.beanutils.BigRealBeanUtils;
+import org.util.swing.application.JPanelAbout;
 import org.util.swing.UtilResources;
 
 /**
@@ -50,7 +54,7 @@ public class IxnoraFrameTest {
 	}
 
 	@Test
-	public void opensMergesSavesAndHides() throws Exception {
+	public void opensMergesSavesHidesAndTellsAbout() throws Exception {
 		// J1: an empty base, and the reference base beside it as ixnora.new.sqlite.
 		FileUtils.forceMkdir(IxnoraSQLite.getIxnoraSQLite().getFile().getParentFile());
 		FileUtils.deleteQuietly(IxnoraSQLite.getIxnoraSQLite().getFile());
@@ -81,6 +85,21 @@ public class IxnoraFrameTest {
 		assertTrue(toolWindowManager.getToolWindow("Scénarios").isVisible());
 		((JMenu) frame.getJMenuBar().getComponent(2)).getItem(0).doClick();
 		assertFalse(toolWindowManager.getToolWindow("Scénarios").isVisible());
+
+		// J28: Aide › A propos... shows the application's about panel (closed here once shown).
+		final JPanelAbout[] about = new JPanelAbout[1];
+		Timer closer = new Timer(100, event -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) {
+					about[0] = find((JDialog) window, JPanelAbout.class);
+					window.dispose();
+				}
+			}
+		});
+		closer.start();
+		((JMenu) frame.getJMenuBar().getComponent(3)).getItem(2).doClick();
+		closer.stop();
+		assertTrue(about[0] != null);
 		frame.dispose();
 	}
 
