@@ -126,6 +126,13 @@ public abstract class AbstractStation extends BeanModel implements Component, Cl
         return IxnoraEqualsBuilder.ixnoraReflectionEquals(this, obj);
     }
 
+    @Override
+    public int hashCode() {
+        // Equality is reflective over mutable fields, so a constant keeps equal stations on equal
+        // hash codes.
+        return 0;
+    }
+
     private Cloner getCloner() {
         final Cloner cloner = IxnoraCloner.getIxnoraCloner();
         // These types are reference data, so clones share them instead of copying them. The
