@@ -28,6 +28,7 @@ import org.apache.commons.collections4.MapUtils;
 import org.util.jgoodies.binding.beans.BeanModel;
 import org.util.jgoodies.common.collect.ObservableBeanList;
 import org.util.jgoodies.common.collect.ObservableBeanListModel;
+import org.slf4j.LoggerFactory;
 
 public final class StationDatabase extends BeanModel implements Category {
 
@@ -105,6 +106,7 @@ public final class StationDatabase extends BeanModel implements Category {
         try {
             return (caracterizationMatrixDatabase != null) ? caracterizationMatrixDatabase : (caracterizationMatrixDatabase = new RejectionCaracterizationMatrixDatabase());
         } catch (Exception ex) {
+            LoggerFactory.getLogger(StationDatabase.class).error("Could not build the characterization matrix database", ex);
             return null;
         }
     }
