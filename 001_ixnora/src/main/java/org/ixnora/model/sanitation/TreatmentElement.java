@@ -2,6 +2,8 @@ package org.ixnora.model.sanitation;
 
 import com.rits.cloning.Cloner;
 
+import java.util.Objects;
+
 import javax.measure.quantity.Duration;
 import javax.measure.unit.Unit;
 
@@ -113,6 +115,11 @@ public class TreatmentElement extends BeanModel implements BeanCloneable<Treatme
 	@Override
 	public boolean equals(Object obj) {
 		return IxnoraEqualsBuilder.ixnoraReflectionEquals(this, obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(treatment, inhabitants, amortization);
 	}
 
 	public BigReal getCapacity() {
