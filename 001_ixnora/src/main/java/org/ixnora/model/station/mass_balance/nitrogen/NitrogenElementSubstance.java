@@ -28,7 +28,7 @@ public enum NitrogenElementSubstance implements ElementSubstance<BigReal> {
      * N2O holds two nitrogen atoms, so its ratio is 44/28 ≈ 1.571 rather than 44/14.
      */
     N_N2O(NitrogenSubstance.N2O, new BigReal(44).divide(new BigReal(28))), //
-    N_N2(NitrogenSubstance.N2, new BigReal(28).divide(new BigReal(14)));
+    N_N2(NitrogenSubstance.N2, new BigReal(28).divide(new BigReal(28)));
 
     /**
      * L'élément chimique en question.
