@@ -1,6 +1,7 @@
 package org.ixnora.dao.model.station.pathogen;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Holds four pathogen values as strings. All start null, so two freshly built instances are equal.
@@ -19,6 +20,11 @@ public class Pathogen {
     @Override
     public boolean equals(Object obj) {
         return EqualsBuilder.reflectionEquals(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
     }
 
     public String getViruses() {
