@@ -2,6 +2,7 @@ package org.ixnora.dao.model.station.sludge;
 
 import org.ixnora.dao.model.station.Transport;
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Sludge output of a treatment and its five disposal routes. Each route has its own weight,
@@ -60,6 +61,11 @@ public class Sludge {
     @Override
     public boolean equals(Object obj) {
         return EqualsBuilder.reflectionEquals(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
     }
 
     public String getProduction() {
