@@ -10,6 +10,7 @@ import java.util.EnumMap;
 
 import org.pridero.model.lcia.recipe.endpoint.RecipeEndpointImpact;
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Holds one value of type T per endpoint impact in an EnumMap; an impact that was never set reads
@@ -28,6 +29,8 @@ public class RecipeEndpointCaracterization<T> {
 	 * holds equal values or is unset in both.
 	 */
 	@Override public boolean equals(Object obj) { return EqualsBuilder.reflectionEquals(this, obj); }
+
+	@Override public int hashCode() { return HashCodeBuilder.reflectionHashCode(this); }
 
 	public T getEcosystems() { return get(ECOSYSTEMS); }
 
