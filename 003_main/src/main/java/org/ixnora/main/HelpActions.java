@@ -1,5 +1,6 @@
 package org.ixnora.main;
 
+import com.google.common.io.Files;
 import com.google.common.io.Resources;
 
 import java.awt.Desktop;
@@ -47,7 +48,7 @@ public class HelpActions {
 
             JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(e
                     .getSource()), panelAbout, ABOUT_TEXT,
-                    JOptionPane.ERROR_MESSAGE, application.getIcon());
+                    JOptionPane.INFORMATION_MESSAGE, application.getIcon());
         }
 
     }
@@ -63,9 +64,12 @@ public class HelpActions {
                 Desktop desktop = Desktop.getDesktop();
                 if (desktop.isSupported(Desktop.Action.OPEN)) {
                     try {
-                        desktop.open(new File(Resources
-                                .getResource("Notice et Aide IXNORA_v7.pdf")
-                                .toURI()));
+                        File helpFile = File.createTempFile("aide", ".pdf");
+                        helpFile.deleteOnExit();
+                        Files.write(Resources.toByteArray(Resources
+                                .getResource("Notice et Aide IXNORA_v7.pdf")),
+                                helpFile);
+                        desktop.open(helpFile);
                     } catch (Exception exception) {
                         JOptionPaneException.showExceptionDialog(SwingUtilities
                                 .getWindowAncestor(e.getSource()), exception);
