@@ -1,11 +1,13 @@
 package org.ixnora.main.evolution;
 
+import com.google.common.io.Files;
 import com.google.common.io.Resources;
 
 import java.awt.Desktop;
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.prefs.Preferences;
 
 public class EvolutionUtils {
@@ -16,10 +18,18 @@ public class EvolutionUtils {
         if (Desktop.isDesktopSupported()) {
             Desktop desktop = Desktop.getDesktop();
             if (desktop.isSupported(Desktop.Action.OPEN)) {
+                URL url = Resources.getResource(
+                                "Evolution du logiciel IXNORA v1.5.pdf");
+                File file;
+                if ("file".equals(url.getProtocol())) {
+                    file = new File(url.toURI());
+                } else {
+                    file = File.createTempFile("evolution", ".pdf");
+                    file.deleteOnExit();
+                    Files.write(Resources.toByteArray(url), file);
+                }
                 desktop
-                        .open(new File(Resources.getResource(
-                                "Evolution du logiciel IXNORA v1.5.pdf")
-                                .toURI()));
+                        .open(file);
             }
         }
 
