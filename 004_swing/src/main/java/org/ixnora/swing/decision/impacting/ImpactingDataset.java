@@ -35,7 +35,7 @@ public class ImpactingDataset extends AbstractDataset implements PieDataset
     @Override
     public int getItemCount()
     {
-        return sanitations.size();
+        return sanitations.elementSet().size();
     }
 
     @Override
