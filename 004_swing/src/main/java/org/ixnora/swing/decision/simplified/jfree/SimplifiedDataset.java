@@ -4,6 +4,7 @@ import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Ordering;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public class SimplifiedDataset extends AbstractDataset implements CategoryDatase
 
 		// Must run after the copy and the call above, since the sort reads the row values.
 		initializeImpacts();
+		impacts = ImmutableList.copyOf(Iterables.filter(impacts, predicate));
 	}
 
 	@Override
