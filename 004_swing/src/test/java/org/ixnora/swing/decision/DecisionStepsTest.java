@@ -19,18 +19,21 @@ import org.ixnora.dao.IxnoraDaoUtils;
 import org.ixnora.model.sanitation.NetworkElement;
 import org.ixnora.model.sanitation.Sanitation;
 import org.ixnora.model.sanitation.Sanitations;
+import org.ixnora.model.sanitation.lcia.compare.CompareSanitationLciaUtils;
 import org.ixnora.swing.decision.step1.DefaultStep1Adapter;
 import org.ixnora.swing.decision.step2.DefaultStep2Adapter;
 import org.ixnora.swing.decision.step3.DefaultStep3Adapter;
 import org.ixnora.swing.decision.step4.DefaultStep4Adapter;
 import org.ixnora.swing.decision.step5.DefaultStep5Adapter;
 import org.ixnora.swing.model.sanitation.chart.plot.SanitationPaintCacheLoader;
+import org.ixnora.swing.model.sanitation.lcia.compare.SanitationCompareLciaKeyToGroupMap;
 import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.general.PieDataset;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.pridero.model.lcia.recipe.midpoint.RecipeMidpointImpact;
+import org.pridero.model.math3.bigreal.BigRealRecipeMethod;
 import org.util.math3.algorithms.Math3Arithmetic;
 import org.util.math3.beanutils.BigRealBeanUtils;
 
@@ -76,6 +79,9 @@ public class DecisionStepsTest {
 		assertEquals(2, step1.getDataset().getRowCount());
 		assertEquals(RecipeMidpointImpact.values().length, step1.getDataset().getColumnCount());
 		assertEquals("Suivant", text(step1.getInitialOption()));
+		// The steps' bar charts hold one bar group per scenario, and no empty one beside them.
+		assertEquals(2, new SanitationCompareLciaKeyToGroupMap(CompareSanitationLciaUtils.getCompareSanitationLcias(
+				BigRealRecipeMethod.RECIPE_MID_POINT, sanitations)).getGroupCount());
 
 		final DefaultStep2Adapter step2 = new DefaultStep2Adapter(sanitations, "%s", paints);
 		final List<?> kept = impacts(step2.getImpactDataset());

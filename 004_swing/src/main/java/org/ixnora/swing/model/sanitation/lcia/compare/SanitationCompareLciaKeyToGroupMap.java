@@ -8,7 +8,7 @@ import org.jfree.data.KeyToGroupMap;
 public class SanitationCompareLciaKeyToGroupMap extends KeyToGroupMap{
 
   public SanitationCompareLciaKeyToGroupMap(Iterable<SanitationLcia> sanitationLcias) {
-    // The first entry becomes the default group. KeyToGroupMap rejects a null group, so an empty
+    // The first entry's sanitation becomes the default group. KeyToGroupMap rejects a null group, so an empty
     // iterable fails here.
     super(getDefaultGroup(sanitationLcias));
     for (SanitationLcia sanitationLcia : sanitationLcias) {
@@ -18,7 +18,8 @@ public class SanitationCompareLciaKeyToGroupMap extends KeyToGroupMap{
   }
 
   private static Comparable<?> getDefaultGroup(Iterable<SanitationLcia> sanitationLcias) {
-    return (Comparable<?>) Iterables.getFirst(sanitationLcias, null);
+    SanitationLcia first = Iterables.getFirst(sanitationLcias, null);
+    return first == null ? null : first.getSanitation();
   }
 
 }
