@@ -187,7 +187,7 @@ public class JPanelTreatmentElement extends JPanel {
 		add(getSpinnerInhabitants(), new GridBagConstraints(1, 2, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,
 				GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 0), 0, 0));
 
-		add(getPanelInfoInhabitants(), new GridBagConstraints(4, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+		add(getPanelInfoInhabitants(), new GridBagConstraints(4, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
 				GridBagConstraints.NONE, new Insets(5, 5, 0, 0), 0, 0));
 
 		add(getLabelAmortization(), new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.EAST,
