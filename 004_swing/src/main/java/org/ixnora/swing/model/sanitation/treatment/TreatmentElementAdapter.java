@@ -44,7 +44,7 @@ public class TreatmentElementAdapter extends PresentationModel<TreatmentElement>
 		}
 
 		private BigReal convertFromTreatment(AbstractStation treatment) {
-			return treatment.getCapacity();
+			return treatment == null ? BigReal.ZERO : treatment.getCapacity();
 		}
 
 		@Override
