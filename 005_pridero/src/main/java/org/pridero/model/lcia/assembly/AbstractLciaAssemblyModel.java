@@ -63,6 +63,14 @@ public abstract class AbstractLciaAssemblyModel<T> extends BeanModel implements 
 	}
 
 	/**
+	 * Constant, so that assemblies equal by reflection always share a hash code.
+	 */
+	@Override
+	public int hashCode() {
+		return AbstractLciaAssemblyModel.class.getName().hashCode();
+	}
+
+	/**
 	 * A category view over a live element list; adds and removes change the list, which fires the
 	 * events.
 	 */
