@@ -2,6 +2,8 @@ package org.pridero.model.mass_balance;
 
 import com.google.common.base.Optional;
 
+import java.util.Collections;
+
 import javax.measure.unit.Unit;
 
 import org.pridero.model.lang3.AcvEqualsBuilder;
@@ -67,7 +69,7 @@ public class ReferencedMassModel<T, R extends SubstanceMass<T>> extends
 
 	@Override
 	public Iterable<Optional<T>> values() {
-		return mass.values();
+		return mass != null ? mass.values() : Collections.<Optional<T>> emptyList();
 	}
 
 	@Override
