@@ -6,7 +6,6 @@ import org.apache.commons.math3.Field;
 import org.apache.commons.math3.FieldElement;
 import org.apache.commons.math3.linear.ArrayFieldVector;
 import org.apache.commons.math3.linear.FieldVector;
-import org.apache.commons.math3.util.BigReal;
 
 /**
  * Keeps results of add, multiply and divide as Math3FieldVector, so addAbs and the zero-preserving
@@ -35,7 +34,7 @@ public class Math3FieldVector<T extends FieldElement<T> & Comparable<T>> extends
 	}
 
 	private T abs(T value) {
-		return value.compareTo((T) BigReal.ZERO) < 0 ? (T) value.negate() : value;
+		return value.compareTo(getField().getZero()) < 0 ? (T) value.negate() : value;
 	}
 
 	@Override
