@@ -91,7 +91,7 @@ public abstract class AbstractControlModel extends Model implements Control {
         firePropertyChange(Control.PROPERTY_NORMALIZATION, oldNormalization, normalization);
         // Null only on the first call, when there is nothing to remove.
         if (oldMethod != null) {
-            normalizations.removeAll(oldMethod.getNormalizations());
+            normalizations.subList(newMethod.getNormalizations().size(), normalizations.size()).clear();
         }
         setChart(buildChart());
     }
