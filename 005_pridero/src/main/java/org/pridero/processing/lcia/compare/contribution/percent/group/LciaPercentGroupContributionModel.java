@@ -58,7 +58,7 @@ public class LciaPercentGroupContributionModel<T> extends Model implements
 
 	@Override
 	public int compareTo(LciaGroupContribution<T> o) {
-		return CompareToBuilder.reflectionCompare(this, o);
+		return new CompareToBuilder().append(getName(), o.getName()).toComparison();
 	}
 
 	@Override
