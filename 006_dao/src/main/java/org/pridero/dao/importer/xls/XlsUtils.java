@@ -322,7 +322,9 @@ public class XlsUtils {
     }
 	
 	public static Workbook workbook(File file) throws InvalidFormatException, FileNotFoundException, IOException{
-		return workbook(new FileInputStream(file));
+		try (InputStream inputStream = new FileInputStream(file)) {
+			return workbook(inputStream);
+		}
 	}
 	
 	public static XSSFWorkbook workbook(InputStream inputStream) throws IOException, InvalidFormatException{
