@@ -5,6 +5,8 @@ import com.google.common.collect.Maps;
 import edu.rice.cs.plt.iter.IterUtil;
 import edu.rice.cs.plt.tuple.Pair;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
@@ -33,9 +35,12 @@ public class DefaultLCIA<K extends Enum<K>> {
     }
     
     public Iterable<String> getValues() {
-        // Yields values in enum declaration order, not the order of the key array, and only for
-        // keys that have been set.
-        return impacts.values();
+        // Yields values in the order of the key array, with null for keys not yet set.
+        final List<String> values = new ArrayList<String>(keys.length);
+        for (K key : keys) {
+            values.add(impacts.get(key));
+        }
+        return values;
     }
     
     public void setValue(final K key, final String value) {
