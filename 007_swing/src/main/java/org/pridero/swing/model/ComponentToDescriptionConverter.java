@@ -23,6 +23,9 @@ public class ComponentToDescriptionConverter extends AbstractConverter {
 
   @Override
   public Object convertFromSubject(Object subjectValue) {
+    if (subjectValue == null || ((Component) subjectValue).getMetadata() == null) {
+      return null;
+    }
     return ((Component) subjectValue).getMetadata().getDescription();
   }
 
