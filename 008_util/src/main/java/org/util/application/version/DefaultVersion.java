@@ -8,6 +8,7 @@ import com.google.common.collect.Iterables;
 import java.beans.ConstructorProperties;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 public class DefaultVersion implements Version {
 	private int major;
@@ -70,6 +71,10 @@ public class DefaultVersion implements Version {
 	 */
 	public boolean equals(Object obj) {
 		return EqualsBuilder.reflectionEquals(this, obj, new String[0]);
+	}
+
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this, new String[0]);
 	}
 
 	/**
