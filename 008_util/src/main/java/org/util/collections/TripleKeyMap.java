@@ -34,8 +34,8 @@ public class TripleKeyMap<K1, K2, K3, T> {
 			}
 
 			private boolean isKey(MultiKey multiKey, int index, Object key) {
-				// Compares by identity, so an equal but distinct third key finds no entries.
-				if (multiKey.getKey(index) == key)
+				// Compares by equality, matching how the map itself matches keys.
+				if (key == null ? multiKey.getKey(index) == null : key.equals(multiKey.getKey(index)))
 					return true;
 				else
 					return false;
