@@ -1,6 +1,7 @@
 package org.util.data.csv;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.io.CharStreams;
@@ -8,6 +9,7 @@ import com.opencsv.CSVReader;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.MalformedURLException;
@@ -115,8 +117,11 @@ public final class DataCSVModel extends BeanModel implements DataCSV {
 	private void initialize(Charset charset) {
 		// Order matters: the separator is set before parsing, header detection needs the parsed
 		// rows, count reads items, and generated names use count.
-		fileString = CharStreams.toString(new InputStreamReader(url.openStream(), charset));
-		Optional<Character> separator = findSeparator(getFirstLine(fileString));
+		try (InputStream inputStream = url.openStream();
+				InputStreamReader reader = new InputStreamReader(inputStream, charset)) {
+			fileString = CharStreams.toString(reader);
+		}
+		Optional<Character> separator = findSeparator(Strings.nullToEmpty(getFirstLine(fileString)));
 		if (separator.isPresent())
 			this.separator.setSeparator(separator.get());
 		initializeCSVItems();
