@@ -3,6 +3,7 @@ package org.util.functional;
 import java.beans.ConstructorProperties;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Wraps another functional and reports that functional's name as its own.
@@ -18,6 +19,11 @@ public abstract class AbstractFunctionalDecorator<T extends Functional> implemen
     @Override
     public boolean equals(final Object obj) {
         return EqualsBuilder.reflectionEquals(this, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
     }
 
     @Override
