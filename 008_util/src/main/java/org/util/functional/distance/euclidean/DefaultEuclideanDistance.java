@@ -30,6 +30,11 @@ public class DefaultEuclideanDistance implements EuclideanDistance {
     }
 
     @Override
+    public int hashCode() {
+        return DefaultEuclideanDistance.class.hashCode();
+    }
+
+    @Override
     public String getName() {
         return UtilLocale.getUtilString("Euclidean.text");
     }
