@@ -26,11 +26,11 @@ public class RangeUtils {
 	}
 
 	/**
-	 * The delta is value * (percent / 100). E.g. value 200 and percent 10 give 20.
+	 * The delta is (value * percent) / 100. E.g. value 200 and percent 10 give 20.
 	 */
 	private static <T extends Comparable<T>> T percentDelta(T value, T percent, GenericArithmetic<T> genericArithmetic) {
-		return genericArithmetic.multiplies(value,
-				genericArithmetic.divides(percent, genericArithmetic.hundred()));
+		return genericArithmetic.divides(genericArithmetic.multiplies(value, percent),
+				genericArithmetic.hundred());
 
 	}
 	private static <T extends Comparable<T>> T percentMinus(T value, T percent,
