@@ -6,7 +6,11 @@ import com.jgoodies.common.bean.ObservableBean2;
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 
 import org.apache.commons.io.output.ByteArrayOutputStream;
 
@@ -18,16 +22,27 @@ public class OutputStreamModel extends OutputStream implements ObservableBean2 {
 
 	private final Charset charset;
 
+	/**
+	 * Keeps decoding state between events so multi-byte sequences split across writes decode whole.
+	 */
+	private final CharsetDecoder decoder;
+
 	private class Model extends AbstractBean {
 
 		public void fireSizeChange() {
 			// Integer 0 never equals a String, so the event always fires. Listeners receive only
 			// the text written since the previous event, and they run while this stream's lock is
 			// held.
-			firePropertyChange(PROPERTY_VALUE, Integer.valueOf(0), outputStream.toString(charset));
-			// Clearing after each event means the next event carries only new text; getHistory
-			// keeps everything.
+			ByteBuffer in = ByteBuffer.wrap(outputStream.toByteArray());
+			CharBuffer out = CharBuffer.allocate((int) (in.remaining() * decoder.maxCharsPerByte()) + 1);
+			decoder.decode(in, out, false);
+			out.flip();
+			String text = out.toString();
+			// Clearing on each event means the next event carries only new text; getHistory
+			// keeps everything. Bytes of an incomplete trailing sequence are kept for the next event.
 			outputStream.reset();
+			outputStream.write(in.array(), in.position(), in.remaining());
+			firePropertyChange(PROPERTY_VALUE, Integer.valueOf(0), text);
 		}
 	}
 
@@ -48,6 +63,8 @@ public class OutputStreamModel extends OutputStream implements ObservableBean2 {
 	public OutputStreamModel(Charset charset) {
 		super();
 		this.charset = charset;
+		this.decoder = charset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE)
+				.onUnmappableCharacter(CodingErrorAction.REPLACE);
 	}
 
 	@Override
