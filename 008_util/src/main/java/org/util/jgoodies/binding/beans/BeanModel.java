@@ -282,7 +282,7 @@ public class BeanModel extends AbstractBeanModel
     */
    private void releaseBean(ObservableBean2 bean, BeanListener beanListener)
    {
-      if (bean == null) { return; }
+      if (bean == null || beanListener == null) { return; }
       beanListener.release();
       observedBeans.remove(bean);
    }
