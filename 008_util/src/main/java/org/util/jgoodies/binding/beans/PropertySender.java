@@ -132,7 +132,9 @@ public class PropertySender
      * bean's PropertyChangeSupport.
      */
     public void release() {
-		removePropertyChangeHandler(bean1, bean1.getClass(), getProperty1Name(), property1ChangeHandler);
+		if (property1ChangeHandler != null) {
+			removePropertyChangeHandler(bean1, bean1.getClass(), getProperty1Name(), property1ChangeHandler);
+		}
 	}
 
 	/**
