@@ -16,6 +16,7 @@ import com.jgoodies.binding.value.ValueModel;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -238,9 +239,9 @@ public final class MultiSelectionInList2<T> implements ListModel<T> {
 			// REFACTOR: useless intrusion into changing the model directly, 
 			// but must prevent effects of selection model events back into itself  
 			selectionHolder.removeValueChangeListener(selectionChangeHandler);
-			// The holder gets the list that fired, which is the selection model's list of selected
-			// items.
-			selectionHolder.setValue(listChanges.getSourceList());
+			// The holder gets a copy of the list that fired, which is the selection model's list of
+			// selected items.
+			selectionHolder.setValue(new ArrayList<T>(listChanges.getSourceList()));
 			selectionHolder.addValueChangeListener(selectionChangeHandler);
 		}
 	}
