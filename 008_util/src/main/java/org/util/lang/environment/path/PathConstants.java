@@ -8,5 +8,5 @@ public class PathConstants {
     /**
      * Path environment variable.
      */
-    public static final String PATH = "path";
+    public static final String PATH = "PATH";
 }
