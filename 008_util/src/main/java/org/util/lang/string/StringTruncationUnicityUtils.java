@@ -63,9 +63,8 @@ public class StringTruncationUnicityUtils {
         // become equal only after truncation are renumbered too.
         final List<String> truncatedStrings = ImmutableList.copyOf(StringTruncationUtils.getTruncatedStrings(inputs, maxLength));
 
-        // The view is lazy and shares countCache across passes. A second iteration continues
-        // numbering from where the first stopped.
-        return Iterables.transform(truncatedStrings, toUniqueTruncated(truncatedStrings, countCache));
+        // The result is copied eagerly, so every iteration yields the same numbered strings.
+        return ImmutableList.copyOf(Iterables.transform(truncatedStrings, toUniqueTruncated(truncatedStrings, countCache)));
     }
 
     /**
