@@ -1,5 +1,7 @@
 package org.util.lang.string;
 
+import java.util.Iterator;
+
 import com.google.common.base.Function;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.LoadingCache;
@@ -101,10 +103,16 @@ public class StringUnicityUtils {
      * @param duplicateFunction the function combining a duplicate string with its count
      * @return unique strings of the given backing {@code inputs}
      */
-    private static Iterable<String> getUniqueStrings(Iterable<String> inputs, LoadingCache<String, Integer> countCache, BinaryFunctor<String, Integer, String> duplicateFunction) {
-        // The view is lazy, and suffixes follow visiting order. For {"a", "b", "a"}, the first
-        // pass gives "a1", "b", "a2", and a second pass gives "a3", "b", "a4".
-        return Iterables.transform(inputs, toUniqueString(inputs, countCache, duplicateFunction));
+    private static Iterable<String> getUniqueStrings(final Iterable<String> inputs, final LoadingCache<String, Integer> countCache, final BinaryFunctor<String, Integer, String> duplicateFunction) {
+        // The view is lazy, and suffixes follow visiting order. For {"a", "b", "a"}, every
+        // pass gives "a1", "b", "a2", as each new iteration clears the counts.
+        return new Iterable<String>() {
+            @Override
+            public Iterator<String> iterator() {
+                countCache.invalidateAll();
+                return Iterables.transform(inputs, toUniqueString(inputs, countCache, duplicateFunction)).iterator();
+            }
+        };
     }
 
     /**
