@@ -3,6 +3,7 @@ package org.util.object;
 import com.jgoodies.binding.beans.Model;
 
 import java.beans.ConstructorProperties;
+import java.util.Objects;
 
 import org.util.jgoodies.lang3.JGoodiesEqualsBuilder;
 
@@ -16,6 +17,11 @@ public final class NameableModel extends Model implements Nameable {
 	@Override
 	public boolean equals(Object obj) {
 		return JGoodiesEqualsBuilder.jGoodiesReflectionEquals(this, obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(name);
 	}
 
 	/**
