@@ -55,7 +55,10 @@ public class JPanelEnableable extends JPanel {
 
 		scrollPane.getHorizontalScrollBar().setEnabled(enabled);
 		scrollPane.getVerticalScrollBar().setEnabled(enabled);
-		scrollPane.getViewport().getView().setEnabled(enabled);
+		Component view = scrollPane.getViewport().getView();
+		if (view != null) {
+			view.setEnabled(enabled);
+		}
 	}
 
 	private void setEnabled(TitledSeparator separator, boolean enabled) {
