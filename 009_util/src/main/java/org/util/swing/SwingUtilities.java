@@ -18,9 +18,9 @@ public class SwingUtilities {
 
 		if (component instanceof Window) {
 			return (Window) component;
-		} else if (component instanceof JMenuItem) {
+		} else if (component instanceof JMenuItem && component.getParent() instanceof JPopupMenu) {
 
-			// A menu item must sit in a JPopupMenu. Following the invokers up through nested
+			// This menu item sits in a JPopupMenu. Following the invokers up through nested
 			// submenus reaches the item on the menu bar, whose window is the one wanted.
 			Component invoker = ((JPopupMenu) component.getParent()).getInvoker();
 
