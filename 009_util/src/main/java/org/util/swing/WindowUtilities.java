@@ -72,7 +72,8 @@ public class WindowUtilities {
 
 	public static void positionWindowOnScreen(int screen, Window window,
 			int x, int y) {
-		window.setBounds(x, y, window.getWidth(), window.getHeight());
+		Rectangle screenBounds = ScreenUtils.getScreenBounds(screen);
+		window.setBounds(screenBounds.x + x, screenBounds.y + y, window.getWidth(), window.getHeight());
 	}
 
 	public static void positionWindowOnScreen(Window window, int x, int y) {
