@@ -201,7 +201,9 @@ public class JDialogPanel extends JPanel {
 
 		private void initializeShowingDialog(JDialog dialog) {
 			dialog.setIconImage(icon);
-			dialog.setIconImages(icons);
+			if (icons != null) {
+				dialog.setIconImages(icons);
+			}
 			setResizable(dialog);
 			dialog.setJMenuBar(menuBar);
 			// Packing after the menu bar is set makes the size include it.
