@@ -65,10 +65,10 @@ public final class ChainedDocumentFilter extends DocumentFilter {
     }
     // Each bypass passes its calls to its filter with the previous bypass as parent; the first one gets the root bypass.
     private void buildFilterBypass() {
-        // Needs at least one filter, because slot 0 is always filled.
-        filterBypass = new FilterBypassContainer[documentFilters.size()];
-        filterBypass[0] = new FilterBypassContainer(null, documentFilters.get(0));
-        for (int i : Ranges.range(1, documentFilters.size())) {
+        // Slot 0 is always filled; with no filters it holds a pass-through filter.
+        filterBypass = new FilterBypassContainer[Math.max(1, documentFilters.size())];
+        filterBypass[0] = new FilterBypassContainer(null, documentFilters.isEmpty() ? new DocumentFilter() : documentFilters.get(0));
+        for (int i : Ranges.range(1, filterBypass.length)) {
             filterBypass[i] = new FilterBypassContainer(filterBypass[i - 1], documentFilters.get(i));
         }
     }
