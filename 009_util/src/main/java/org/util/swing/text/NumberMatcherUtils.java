@@ -133,7 +133,9 @@ public class NumberMatcherUtils {
 	@Override
 	public boolean matches(final char c) {
 
-	    if (isMinusSign(c) && isAtStart()) {
+	    if (isMinusSign(c) && isAtStart()
+		    && !StringUtils.startsWith(getText(),
+			    String.valueOf(getMinusSign()))) {
 
 		return true;
 	    }
