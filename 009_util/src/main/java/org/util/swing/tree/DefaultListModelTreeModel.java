@@ -5,7 +5,7 @@ import com.jgoodies.common.bean.ObservableBean2;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public class DefaultListModelTreeModel extends CascadableTreeModel {
 				// Root children mirror the list one-to-one, so a list index is also a child index.
 				final DefaultMutableTreeNode node = (DefaultMutableTreeNode) getMutableRoot().getChildAt(index);
 
-				removeObjectListener(node.getUserObject());
+				removeObjectListener(node);
 
 				// Removed through the parent model so events reach its listeners.
 				getParentTreeModel().removeNodeFromParent(node);
@@ -61,11 +61,10 @@ public class DefaultListModelTreeModel extends CascadableTreeModel {
 		}
 
 		private void removeObjectListener(final Object object) {
-			// The map uses equals and hashCode, so equal elements share one entry and only the
-			// last listener put for them is tracked.
-			if (objectListeners.containsKey(object)) {
-				((ObservableBean2) object).removePropertyChangeListener(objectListeners.get(object));
-				objectListeners.remove(object);
+			// The map is keyed by node identity, so equal elements keep separate entries.
+			final ObjectListener listener = objectListeners.remove(object);
+			if (listener != null) {
+				((ObservableBean2) ((DefaultMutableTreeNode) object).getUserObject()).removePropertyChangeListener(listener);
 			}
 		}
 	}
@@ -86,7 +85,7 @@ public class DefaultListModelTreeModel extends CascadableTreeModel {
 
 	private final ListModel<?> listModel;
 	private final ListListener listListener = new ListListener();
-	private final Map<ObservableBean2, ObjectListener> objectListeners = new HashMap<ObservableBean2, ObjectListener>();
+	private final Map<TreeNode, ObjectListener> objectListeners = new IdentityHashMap<TreeNode, ObjectListener>();
 
 	/**
 	 * Builds a default list model tree model from the parent tree model, the parent tree
@@ -156,7 +155,7 @@ public class DefaultListModelTreeModel extends CascadableTreeModel {
 			final ObjectListener listener = new ObjectListener(node);
 			((ObservableBean2) object).addPropertyChangeListener(listener);
 
-			objectListeners.put((ObservableBean2) object, listener);
+			objectListeners.put(node, listener);
 		}
 	}
 
@@ -173,8 +172,8 @@ public class DefaultListModelTreeModel extends CascadableTreeModel {
 	public void release() {
 		listModel.removeListDataListener(listListener);
 
-		for (final Map.Entry<ObservableBean2, ObjectListener> entry : objectListeners.entrySet()) {
-			entry.getKey().removePropertyChangeListener(entry.getValue());
+		for (final Map.Entry<TreeNode, ObjectListener> entry : objectListeners.entrySet()) {
+			((ObservableBean2) ((DefaultMutableTreeNode) entry.getKey()).getUserObject()).removePropertyChangeListener(entry.getValue());
 		}
 	}
 }
