@@ -15,12 +15,12 @@ public class UUIDConverter extends DozerConverter<UUID, UUID> {
 
 	@Override
 	public UUID convertFrom(UUID paramS, UUID paramD) {
-		// Builds a new UUID with the same value; a null paramS throws NullPointerException.
-		return UUID.fromString(paramS.toString());
+		// Builds a new UUID with the same value; a null paramS yields null.
+		return paramS == null ? null : UUID.fromString(paramS.toString());
 	}
 
 	@Override
 	public UUID convertTo(UUID paramS, UUID paramD) {
-		return UUID.fromString(paramS.toString());
+		return paramS == null ? null : UUID.fromString(paramS.toString());
 	}
 }
