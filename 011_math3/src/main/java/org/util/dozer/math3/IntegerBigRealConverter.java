@@ -18,6 +18,6 @@ public class IntegerBigRealConverter extends DozerConverter<Integer, BigReal>{
 
 	@Override
 	public BigReal convertTo(final Integer source, final BigReal destination) {
-		return new BigReal(source.intValue());
+		return source != null ? new BigReal(source.intValue()) : null;
 	}
 }
