@@ -34,15 +34,23 @@ public class DefaultHibernateExporter<T extends JDBC> implements HibernateExport
         // Built last, because changes to a Configuration do not reach a factory that already
         // exists.
         SessionFactory sessionFactory = this.configuration.buildSessionFactory();
+        try {
+            Session session = sessionFactory.openSession();
+            try {
+                Transaction tx = session.beginTransaction();
+                try {
+                    session.save(object);
 
-        Session session = sessionFactory.openSession();
-        Transaction tx = session.beginTransaction();
-
-        session.save(object);
-
-        tx.commit();
-
-        session.close();
-        sessionFactory.close();
+                    tx.commit();
+                } catch (Exception e) {
+                    tx.rollback();
+                    throw e;
+                }
+            } finally {
+                session.close();
+            }
+        } finally {
+            sessionFactory.close();
+        }
     }
 }
