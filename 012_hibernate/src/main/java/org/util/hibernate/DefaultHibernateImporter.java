@@ -26,16 +26,22 @@ public class DefaultHibernateImporter<J extends JDBC, T> implements HibernateImp
         // value, so it never recreates the schema itself.
         SessionFactory sessionFactory = configuration.buildSessionFactory();
 
-        Session session = sessionFactory.openSession();
-        Transaction tx = session.beginTransaction();
+        T object;
+        try {
+            Session session = sessionFactory.openSession();
+            try {
+                Transaction tx = session.beginTransaction();
 
-        // Loads the entity stored under id 1
-        T object = classType.cast(session.get(classType, 1));
+                // Loads the entity stored under id 1
+                object = classType.cast(session.get(classType, 1));
 
-        tx.commit();
-
-        session.close();
-        sessionFactory.close();
+                tx.commit();
+            } finally {
+                session.close();
+            }
+        } finally {
+            sessionFactory.close();
+        }
 
         // Null when no row exists under id 1, since session.get returns null instead of throwing.
         return object;
