@@ -27,8 +27,7 @@ public class DefaultLciaGroupContribution<T> implements LciaGroupContribution<T>
 
     public int compareTo(LciaGroupContribution<T> o)
     {
-        // Compares fields by reflection. Adding or reordering fields changes how groups sort.
-        return CompareToBuilder.reflectionCompare(this, o);
+        return new CompareToBuilder().append(getName(), o.getName()).toComparison();
     }
 
     @Override
