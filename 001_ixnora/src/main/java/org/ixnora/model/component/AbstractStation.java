@@ -335,7 +335,7 @@ public abstract class AbstractStation extends BeanModel implements Component, Cl
     public void setSludge(final Sludge sludge) {
         releaseBean(this.sludge);
         final Sludge old = this.sludge;
-        this.sludge = (Sludge) sludge.clone();
+        this.sludge = sludge.clone();
         firePropertyChange(PROPERTY_SLUDGE, old, this.sludge);
         observeBean(this.sludge, PROPERTY_SLUDGE);
     }

@@ -11,9 +11,9 @@ public class Consommation {
     private String conso;
     private String comments;
 
-    public Consommation(String n, String c, String comment){
-        setNom(n);
-        setConso(c);
+    public Consommation(String nom, String conso, String comment){
+        setNom(nom);
+        setConso(conso);
         setComments(comment);
     }
     public String getNom() {

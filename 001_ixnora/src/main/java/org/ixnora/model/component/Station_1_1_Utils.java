@@ -58,7 +58,7 @@ public class Station_1_1_Utils {
 	 */
 	public static AbstractStation getParentStation(Map<T1Substructure, AbstractStation> infrastructureMap,
 			AbstractStation station) {
-		return station.getParent() != null ? station.getParent() : (AbstractStation) MapUtils.getObject(
+		return station.getParent() != null ? station.getParent() : MapUtils.getObject(
 				infrastructureMap, station.getInfrastructure());
 	}
 

@@ -7,7 +7,6 @@ import org.pridero.model.lcia.Lcia;
 import org.pridero.model.lcia.LciaContribuable;
 import org.pridero.model.lcia.LciaContribuableArithmeticUtils;
 import org.pridero.model.lcia.Method;
-import org.pridero.model.lcia.arithmetic.LciaArithmetic;
 import org.pridero.model.math3.bigreal.BigRealLciaArithmetic;
 import org.ixnora.model.station.mass_balance.TreatmentMassBalance;
 import org.ixnora.model.station.mass_balance.carbon.CarbonMassBalanceModel;
@@ -42,7 +41,7 @@ public final class WasteStabilizationPond extends AbstractStation implements Vis
 	@Override
 	public Lcia<BigReal> getLciaMassBalance(Method method) {
 		// Sums the five mass balances with BigReal arithmetic.
-		return LciaContribuableArithmeticUtils.sumLciaContribuables((LciaArithmetic) new BigRealLciaArithmetic(),
+		return LciaContribuableArithmeticUtils.sumLciaContribuables(new BigRealLciaArithmetic(),
 				method, new LciaContribuable[] { nitrogenMassBalance, phosphorusMassBalance, carbonMassBalance,
 						ctoMassBalance, etmMassBalance });
 	}

@@ -64,7 +64,7 @@ public final class Database
 
     @Override
     public Database clone() {
-        return (Database) IxnoraCloner.getIxnoraCloner().deepClone(this);
+        return IxnoraCloner.getIxnoraCloner().deepClone(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface MutableListModelCategory<T> extends ListModel<T>, Category {
 	public void addElement(T element);
 
 	/**
-	 * @param machine
+	 * @param element
 	 */
-	public void removeElement(T machine);
+	public void removeElement(T element);
 }

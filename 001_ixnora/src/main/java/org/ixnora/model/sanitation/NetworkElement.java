@@ -150,9 +150,9 @@ public class NetworkElement
 	}
 	
 	public void setAmortization(BigReal amortization) {
-		BigReal amortization1 = this.amortization;
+		BigReal oldAmortization = this.amortization;
 		this.amortization = amortization;
-		firePropertyChange(PROPERTY_AMORTIZATION, amortization1, amortization);
+		firePropertyChange(PROPERTY_AMORTIZATION, oldAmortization, amortization);
 	}
 	
 	/**
@@ -167,9 +167,9 @@ public class NetworkElement
 	 */
 	public void setInhabitants(BigReal inhabitants) {
 		inhabitants.setScale(2);
-		BigReal inhabitants1 = this.inhabitants;
+		BigReal oldInhabitants = this.inhabitants;
 		this.inhabitants = inhabitants;
-		firePropertyChange(PROPERTY_INHABITANTS, inhabitants1, inhabitants);
+		firePropertyChange(PROPERTY_INHABITANTS, oldInhabitants, inhabitants);
 		firePropertyChange(PROPERTY_INHABITANTS_PER_CONNECTION, null, null);
 	}
 	
@@ -179,9 +179,9 @@ public class NetworkElement
 	 */
 	public void setNetwork(SewerRR network) {
 		releaseBean(this.network);
-		SewerRR network1 = this.network;
+		SewerRR oldNetwork = this.network;
 		this.network = network;
-		firePropertyChange(PROPERTY_NETWORK, network1, network);
+		firePropertyChange(PROPERTY_NETWORK, oldNetwork, network);
 		observeBean(this.network);
 		firePropertyChange(PROPERTY_NETWORK_CONNECTIONS, null, null);
 		firePropertyChange(PROPERTY_INHABITANTS_PER_CONNECTION, null, null);

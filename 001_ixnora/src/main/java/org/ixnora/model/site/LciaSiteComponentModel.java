@@ -47,7 +47,7 @@ public class LciaSiteComponentModel<T> extends LciaComponentModel<T> implements 
 	private void putLcia(Method method, Site site, Lcia<T> lcia, String propertyName) {
 		// Storing a clone means later edits to the caller's object do not change this component. A
 		// null lcia throws NullPointerException here, so a setter cannot clear a value.
-		Lcia<T> newLcia = (Lcia<T>)lcia.clone();
+		Lcia<T> newLcia = lcia.clone();
 		// Listen to the new value before it becomes visible, and stop listening to the replaced
 		// one.
 		observeBean(newLcia, propertyName);

@@ -56,7 +56,7 @@ public class ElectrifiableUtils
 	 * Sums the per-entry consumptions of all given entries as BigReal.
 	 */
 	public static BigReal toConsumption(Iterable<ElectrifiableElement> electrifiableElements) {
-		return (BigReal) GenericSummarize.genericSum(BigReal.class, toConsumptions(electrifiableElements));
+		return GenericSummarize.genericSum(BigReal.class, toConsumptions(electrifiableElements));
 	}
 	
 	/**
@@ -70,7 +70,7 @@ public class ElectrifiableUtils
 		return new Function<PrimaryComponentElement, ElectrifiableElement>() {
 			@Override
 			public ElectrifiableElement apply(PrimaryComponentElement primaryComponentElement) {
-				return new DefaultElectrifiableElement((Electrifiable) primaryComponentElement.getElement(), (BigReal) primaryComponentElement.getCount());
+				return new DefaultElectrifiableElement((Electrifiable) primaryComponentElement.getElement(), primaryComponentElement.getCount());
 			}
 		};
 	}

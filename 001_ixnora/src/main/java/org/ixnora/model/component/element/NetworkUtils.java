@@ -45,6 +45,6 @@ public class NetworkUtils
 	}
 	
 	public static Iterable<PrimaryComponentElement> toPrimaryComponents(SewerRR network) {
-		return (Iterable<PrimaryComponentElement>) toPrimaryComponents().apply(network);
+		return toPrimaryComponents().apply(network);
 	}
 }

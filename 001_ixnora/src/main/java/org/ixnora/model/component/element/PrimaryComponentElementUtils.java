@@ -3,7 +3,6 @@ package org.ixnora.model.component.element;
 import com.google.common.base.Function;
 import com.google.common.collect.Iterables;
 
-import org.ixnora.model.component.t1object.PrimaryComponent;
 import org.apache.commons.math3.util.BigReal;
 
 public class PrimaryComponentElementUtils 
@@ -16,7 +15,7 @@ public class PrimaryComponentElementUtils
 		return new Function<PrimaryComponentElement, PrimaryComponentElement>() {
 			@Override
 			public PrimaryComponentElement apply(PrimaryComponentElement primaryComponentElement) {
-				return new PrimaryComponentElement((PrimaryComponent) primaryComponentElement.getElement(), ((BigReal) primaryComponentElement.getCount()).multiply(multiplier), primaryComponentElement.getComment());
+				return new PrimaryComponentElement(primaryComponentElement.getElement(), primaryComponentElement.getCount().multiply(multiplier), primaryComponentElement.getComment());
 			}
           	
 		};

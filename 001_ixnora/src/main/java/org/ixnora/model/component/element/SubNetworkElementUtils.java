@@ -20,11 +20,11 @@ public class SubNetworkElementUtils
 			}
             
 			private Iterable<PrimaryComponentElement> getFirstPrimaryComponentElements(SubNetworkElement subNetworkElement) {
-				return PrimaryComponentElementUtils.toPrimaryComponentElements(subNetworkElement.getElement().getFirstElements(), ((BigReal) subNetworkElement.getCount()).multiply(multiplier));
+				return PrimaryComponentElementUtils.toPrimaryComponentElements(subNetworkElement.getElement().getFirstElements(), subNetworkElement.getCount().multiply(multiplier));
 			}
 
 			private Iterable<PrimaryComponentElement> getSecondPrimaryComponentElements(SubNetworkElement subNetworkElement) {
-				return SubsetNetworkElementUtils.toPrimaryComponentElements(subNetworkElement.getElement().getSecondElements(), ((BigReal) subNetworkElement.getCount()).multiply(multiplier));
+				return SubsetNetworkElementUtils.toPrimaryComponentElements(subNetworkElement.getElement().getSecondElements(), subNetworkElement.getCount().multiply(multiplier));
 			}
 		};
 	}

@@ -15,7 +15,7 @@ public class SubsetNetworkElementUtils
 		return new Function<SubsetNetworkElement, Iterable<PrimaryComponentElement>>() {
 			@Override
 			public Iterable<PrimaryComponentElement> apply(SubsetNetworkElement subsetNetworkElement) {
-				return PrimaryComponentElementUtils.toPrimaryComponentElements(subsetNetworkElement.getElement().getFirstElements(), ((BigReal) subsetNetworkElement.getCount()).multiply(multiplier));
+				return PrimaryComponentElementUtils.toPrimaryComponentElements(subsetNetworkElement.getElement().getFirstElements(), subsetNetworkElement.getCount().multiply(multiplier));
 			}
 		};
 	}

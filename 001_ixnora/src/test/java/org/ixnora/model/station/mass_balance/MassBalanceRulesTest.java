@@ -15,7 +15,7 @@ import org.pridero.model.mass_balance.MassBalanceArithmeticUtils;
 import org.pridero.model.mass_balance.RejectionElementMassBalanceValidator;
 import org.util.math3.algorithms.Math3Arithmetic;
 
-/** The mass balance arithmetic and the balance rule the "Bilan matière" dialog (J10) rests on. */
+/** The mass balance arithmetic and the balance rule the "Bilan matière" dialog rests on. */
 public class MassBalanceRulesTest {
 
 	static {

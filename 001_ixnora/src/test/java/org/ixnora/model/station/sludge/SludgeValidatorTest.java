@@ -7,7 +7,7 @@ import org.apache.commons.math3.util.BigReal;
 import org.junit.Test;
 import org.util.math3.algorithms.Math3Arithmetic;
 
-/** The rules of the "Devenir des Boues" dialog (J9): routes sum to 100, production is not negative. */
+/** The rules of the "Devenir des Boues" dialog: routes sum to 100, production is not negative. */
 public class SludgeValidatorTest {
 
 	static {

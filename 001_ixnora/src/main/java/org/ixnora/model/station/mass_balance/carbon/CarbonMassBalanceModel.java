@@ -42,7 +42,7 @@ public class CarbonMassBalanceModel
 	 */
 	@Override
 	public CarbonMassBalanceModel clone() {
-		return (CarbonMassBalanceModel) IxnoraCloner.getIxnoraCloner().deepClone(this);
+		return IxnoraCloner.getIxnoraCloner().deepClone(this);
 	}
 
 	/**

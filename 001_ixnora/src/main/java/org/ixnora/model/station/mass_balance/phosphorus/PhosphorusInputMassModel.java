@@ -24,7 +24,7 @@ public class PhosphorusInputMassModel extends
 
     @Override
     public PhosphorusInputMassModel clone() {
-        return (PhosphorusInputMassModel) IxnoraCloner.getIxnoraCloner().deepClone(this);
+        return IxnoraCloner.getIxnoraCloner().deepClone(this);
     }
 
     /**

@@ -31,7 +31,7 @@ public class PhosphorusMassBalanceModel extends AbstractBinaryMassBalanceModel<
 
     @Override
     public PhosphorusMassBalanceModel clone() {
-        return (PhosphorusMassBalanceModel) IxnoraCloner.getIxnoraCloner().deepClone(this);
+        return IxnoraCloner.getIxnoraCloner().deepClone(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PhosphorusRejectionMassModel extends
 
     @Override
     public PhosphorusRejectionMassModel clone() {
-        return (PhosphorusRejectionMassModel) IxnoraCloner.getIxnoraCloner().deepClone(this);
+        return IxnoraCloner.getIxnoraCloner().deepClone(this);
     }
 
     /**

@@ -14,6 +14,6 @@ public class PhosphorusSludgeMassModel extends Math3ReferencedMassModel<BigReal,
 
 	@Override
 	public PhosphorusSludgeMassModel clone() {
-		return (PhosphorusSludgeMassModel) IxnoraCloner.getIxnoraCloner().deepClone(this);
+		return IxnoraCloner.getIxnoraCloner().deepClone(this);
 	}
 }

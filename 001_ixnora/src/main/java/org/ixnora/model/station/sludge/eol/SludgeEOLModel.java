@@ -31,7 +31,7 @@ public class SludgeEOLModel extends WeightedLciaComponentModel<BigReal, SludgeEn
 
 	@Override
 	public SludgeEOLModel clone() {
-		return (SludgeEOLModel) getCloner().deepClone(this);
+		return getCloner().deepClone(this);
 	}
 
 	@Override

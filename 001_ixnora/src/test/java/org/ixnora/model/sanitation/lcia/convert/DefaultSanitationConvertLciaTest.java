@@ -97,7 +97,7 @@ public class DefaultSanitationConvertLciaTest {
   public void testSanitationConvertLcia() {
 
     assertThat(sanitationConvertLcia.getUnit(), equalTo("unit"));
-    assertThat(sanitationConvertLcia.getSanitation(), equalTo((Sanitation) sanitation));
+    assertThat(sanitationConvertLcia.getSanitation(), equalTo(sanitation));
 
     // The largest expected converted value, 19×20.
     assertThat(sanitationConvertLcia.getMax(), equalTo(new BigReal("380")));

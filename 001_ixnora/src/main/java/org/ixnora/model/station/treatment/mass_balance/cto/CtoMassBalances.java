@@ -4,16 +4,16 @@ import org.ixnora.model.station.mass_balance.cto.CtoMassBalanceModel;
 
 public class CtoMassBalances {
    public static CtoMassBalanceModel ctoMassBalance() {
-      CtoMassBalanceModel carbonMassBalance = new CtoMassBalanceModel();
+      CtoMassBalanceModel ctoMassBalance = new CtoMassBalanceModel();
 
       // Laid out like the carbon balance: air and water get mass 1, land and sludge get mass 2,
       // and each is a new object.
-      carbonMassBalance.setInput(CtoMasses.ctoInputMass());
-      carbonMassBalance.setAir(CtoMasses.ctoMass1());
-      carbonMassBalance.setLand(CtoMasses.ctoMass2());
-      carbonMassBalance.setWater(CtoMasses.ctoMass1());
-      carbonMassBalance.setSludge(CtoMasses.ctoMass2());
+      ctoMassBalance.setInput(CtoMasses.ctoInputMass());
+      ctoMassBalance.setAir(CtoMasses.ctoMass1());
+      ctoMassBalance.setLand(CtoMasses.ctoMass2());
+      ctoMassBalance.setWater(CtoMasses.ctoMass1());
+      ctoMassBalance.setSludge(CtoMasses.ctoMass2());
 
-      return carbonMassBalance;
+      return ctoMassBalance;
    }
 }

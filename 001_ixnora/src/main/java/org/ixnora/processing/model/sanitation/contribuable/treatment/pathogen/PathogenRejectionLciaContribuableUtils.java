@@ -28,11 +28,11 @@ public class PathogenRejectionLciaContribuableUtils {
     // a and b give (100a + 300b) / 400.
     return lciaArithmetic.divides(LciaArithmeticUtils.sumLcia(lciaArithmetic, 
         Iterables.transform(treatmentElements, 
-            toLciaPathogenSludge(lciaArithmetic, method))), TreatmentElementUtils.getSumInhabitants(treatmentElements));
+            toLciaPathogenRejection(lciaArithmetic, method))), TreatmentElementUtils.getSumInhabitants(treatmentElements));
     
   }
   
-  private static Function<TreatmentElement, Lcia<BigReal>> toLciaPathogenSludge(final LciaArithmetic<BigReal> lciaArithmetic, final Method method) {
+  private static Function<TreatmentElement, Lcia<BigReal>> toLciaPathogenRejection(final LciaArithmetic<BigReal> lciaArithmetic, final Method method) {
     
     return new Function<TreatmentElement, Lcia<BigReal>>() {
       
@@ -84,9 +84,9 @@ public class PathogenRejectionLciaContribuableUtils {
       }
       
       private Lcia<BigReal> getRecipeEndPointLciaPathogenRejection(final Pathogen pathogen) {
-        final Lcia<BigReal> lciaPathogenSludge = new BigRealRecipeEndpoint();
-        lciaPathogenSludge.put(RecipeEndpointImpact.HUMAN_HEALTH, getRecipeEndPointPathogenRejectionHumanHealthImpact(pathogen));
-        return lciaPathogenSludge;
+        final Lcia<BigReal> lciaPathogenRejection = new BigRealRecipeEndpoint();
+        lciaPathogenRejection.put(RecipeEndpointImpact.HUMAN_HEALTH, getRecipeEndPointPathogenRejectionHumanHealthImpact(pathogen));
+        return lciaPathogenRejection;
       }
       
       // The endpoint human-health impact is the sum of the virus, bacteria and protozoa terms,
@@ -100,10 +100,10 @@ public class PathogenRejectionLciaContribuableUtils {
       // The midpoint result reuses the endpoint total and divides it by the
       // human-health-to-toxicity conversion, so both methods stay consistent.
       private Lcia<BigReal> getRecipeMidPointLciaPathogenRejection(final Pathogen pathogen) {
-        final Lcia<BigReal> lciaPathogenSludge = new BigRealRecipeMidpoint();
-        lciaPathogenSludge.put(RecipeMidpointImpact.HUMAN_TOXICITY, 
+        final Lcia<BigReal> lciaPathogenRejection = new BigRealRecipeMidpoint();
+        lciaPathogenRejection.put(RecipeMidpointImpact.HUMAN_TOXICITY, 
             getRecipeEndPointPathogenRejectionHumanHealthImpact(pathogen).divide(BigRealRecipeConversion.HUMAN_HEALTH_TO_HUMAN_TOXICITY));
-        return lciaPathogenSludge;
+        return lciaPathogenRejection;
       }
       
       private BigReal getVirusesRejectionHumanHealthImpact(BigReal viruses) {

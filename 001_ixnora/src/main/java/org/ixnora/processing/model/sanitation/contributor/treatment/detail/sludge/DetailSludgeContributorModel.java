@@ -8,10 +8,10 @@ import org.ixnora.processing.model.sanitation.contribuable.treatment.SludgeLciaC
 import org.apache.commons.math3.util.BigReal;
 
 public class DetailSludgeContributorModel extends BeanLciaContributorModel<BigReal> {
-    public DetailSludgeContributorModel(Sanitation sanitation, Method method, SludgeLcia SludgeLcia) {
+    public DetailSludgeContributorModel(Sanitation sanitation, Method method, SludgeLcia sludgeLcia) {
         // Each model builds its own SludgeLciaContribuable from this sanitation and the given
         // SludgeLcia; "treatmentElements" matches the key the pathogen model passes.
-        super(sanitation, method, new SludgeLciaContribuable(sanitation, SludgeLcia),
+        super(sanitation, method, new SludgeLciaContribuable(sanitation, sludgeLcia),
             "treatmentElements");
     }
 }
