@@ -471,7 +471,7 @@ public class IxnoraFrame extends JFrame {
   private void initializeSanitationTool(ToolWindow sanitationToolWindow) throws Exception {
 
     DockedTypeDescriptor sanitationDockedTypeDescriptor =
-        (DockedTypeDescriptor) sanitationToolWindow.getTypeDescriptor(DockedTypeDescriptor.class);
+        sanitationToolWindow.getTypeDescriptor(DockedTypeDescriptor.class);
 
     initializeSanitationDockedTypeDescriptor(sanitationDockedTypeDescriptor);
     initializeToolWindow(sanitationToolWindow);

@@ -55,7 +55,7 @@ public class IxnoraFrameTest {
 
 	@Test
 	public void opensMergesSavesHidesAndTellsAbout() throws Exception {
-		// J1: an empty base, and the reference base beside it as ixnora.new.sqlite.
+		// An empty base, and the reference base beside it as ixnora.new.sqlite.
 		FileUtils.forceMkdir(IxnoraSQLite.getIxnoraSQLite().getFile().getParentFile());
 		FileUtils.deleteQuietly(IxnoraSQLite.getIxnoraSQLite().getFile());
 		IxnoraHibernate.exportToHibernate_1_2(new Ixnora(), IxnoraSQLite.getIxnoraSQLite());
@@ -68,7 +68,7 @@ public class IxnoraFrameTest {
 		assertFalse(IxnoraSQLite.getIxnoraNewSQLite().getFile().exists());
 		assertTrue(IxnoraSQLite.getIxnoraSQLite().getBackupFile().isFile());
 
-		// J23, J24: a change enables Enregistrer (and the question on Quitter); saving writes it.
+		// A change enables Enregistrer (and the question on Quitter); saving writes it.
 		FileActions fileActions = (FileActions) field(frame, "fileActions");
 		assertFalse(fileActions.getSaveAction().isEnabled());
 		Sanitation sanitation = new Sanitation();
@@ -80,13 +80,13 @@ public class IxnoraFrameTest {
 		assertEquals("Scénario enregistré", IxnoraHibernate.importFromHibernate_1_2(Ixnora.class,
 				IxnoraSQLite.getIxnoraSQLite()).getSanitations().get(0).getName());
 
-		// J25: the first item of the Scénarios menu hides its tool window.
+		// The first item of the Scénarios menu hides its tool window.
 		ToolWindowManager toolWindowManager = find(frame.getContentPane(), ToolWindowManager.class);
 		assertTrue(toolWindowManager.getToolWindow("Scénarios").isVisible());
 		((JMenu) frame.getJMenuBar().getComponent(2)).getItem(0).doClick();
 		assertFalse(toolWindowManager.getToolWindow("Scénarios").isVisible());
 
-		// J28: Aide › A propos... shows the application's about panel (closed here once shown).
+		// Aide › A propos... shows the application's about panel (closed here once shown).
 		final JPanelAbout[] about = new JPanelAbout[1];
 		Timer closer = new Timer(100, event -> {
 			for (Window window : Window.getWindows()) {

@@ -19,7 +19,7 @@ import org.util.jgoodies.common.collect.ObservableListValueModel;
 
 /**
  * The Données actions as the frame joins them: a selection of tree paths of the data tree drives
- * Nouveau (J4) and Supprimer (J13).
+ * Nouveau and Supprimer.
  */
 public class DataActionsTest {
 

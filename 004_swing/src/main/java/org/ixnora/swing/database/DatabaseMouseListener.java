@@ -34,7 +34,7 @@ public class DatabaseMouseListener
         // The user object found on the path must be Visitable. The visitor picks the menu and may
         // leave it null.
         PopupMenuVisitor popupMenuVisitor = new PopupMenuVisitor(fileActions, editActions);
-        ((Visitable) TreeUtils.getUserObject(treePath, Visitable.class)).accept(popupMenuVisitor);
+        TreeUtils.getUserObject(treePath, Visitable.class).accept(popupMenuVisitor);
         return popupMenuVisitor.getPopupMenu();
     }
 

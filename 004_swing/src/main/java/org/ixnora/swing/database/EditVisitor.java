@@ -2,8 +2,6 @@ package org.ixnora.swing.database;
 
 import java.awt.Cursor;
 import java.awt.image.BufferedImage;
-import java.util.Collections;
-import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -105,18 +103,18 @@ public class EditVisitor implements ComponentVisitor {
         final Class<C> componentClass,final Generator<E> elementGenerator,final Iterable<C> components,
         final BufferedImage image,final GenericArithmetic<T> operations) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
-        final JPanelAssembly<T,C,E> pa=new JPanelAssembly<>(typeClass,componentClass);
+        final JPanelAssembly<T,C,E> panel=new JPanelAssembly<>(typeClass,componentClass);
         // Raw Iterable cast: the wildcard element type cannot be matched to the adapter's
         // component parameter, so the compiler does not check the elements.
-        final AssemblyAdapter<T,C,E> aa=new AssemblyAdapter<>(assembly,(Iterable)assemblies,elementGenerator,components,image,
+        final AssemblyAdapter<T,C,E> adapter=new AssemblyAdapter<>(assembly,(Iterable)assemblies,elementGenerator,components,image,
             operations);
-        pa.bind(aa);
+        panel.bind(adapter);
         // With a non-null options array, showOptionDialog returns the index of the chosen entry in
-        // aa.getOptions(), or JOptionPane.CLOSED_OPTION (-1) when the window is closed. In that
+        // adapter.getOptions(), or JOptionPane.CLOSED_OPTION (-1) when the window is closed. In that
         // case OK_CANCEL_OPTION does not decide which buttons appear.
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,assembly.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,assembly.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -157,13 +155,13 @@ public class EditVisitor implements ComponentVisitor {
     editLciaComponent(final LciaComponent<T> lciaComponent,final Class<T> typeClass,
         final Iterable<? extends Component> components,final BufferedImage image,final String info) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
-        final JPanelLciaComponent<T> pa=new JPanelLciaComponent<>();
-        pa.setTextInfo(info);
-        final LciaComponentAdapter<T> aa=new LciaComponentAdapter<>(lciaComponent,typeClass,(Iterable)components,image);
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,lciaComponent.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        final JPanelLciaComponent<T> panel=new JPanelLciaComponent<>();
+        panel.setTextInfo(info);
+        final LciaComponentAdapter<T> adapter=new LciaComponentAdapter<>(lciaComponent,typeClass,(Iterable)components,image);
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,lciaComponent.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -198,11 +196,7 @@ public class EditVisitor implements ComponentVisitor {
                                                        lciaSiteComponentAdapter.getInitialOption());
             WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
         } finally {
-            final List<LciaSiteComponentAdapter<T>> finalizer =
-                    Collections.singletonList(lciaSiteComponentAdapter);
-            if(finalizer.get(0) != null) {
-                lciaSiteComponentAdapter.release();
-            }
+            lciaSiteComponentAdapter.release();
         }
     }
 
@@ -233,17 +227,17 @@ public class EditVisitor implements ComponentVisitor {
                     this.database.getStationDatabase());
         }
         // Panel
-        final JPanelActivatedSludge pa=new JPanelActivatedSludge();
+        final JPanelActivatedSludge panel=new JPanelActivatedSludge();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final ActivatedSludgeAdapter aa=new ActivatedSludgeAdapter(component,
+        final ActivatedSludgeAdapter adapter=new ActivatedSludgeAdapter(component,
                 DatabaseUtils.getOtherActivatedSludges(this.database,component),this.database,
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -251,17 +245,17 @@ public class EditVisitor implements ComponentVisitor {
     visit(final ConstructedWetland component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelConstructedWetland pa=new JPanelConstructedWetland();
+        final JPanelConstructedWetland panel=new JPanelConstructedWetland();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final ConstructedWetlandAdapter aa=new ConstructedWetlandAdapter(component,
+        final ConstructedWetlandAdapter adapter=new ConstructedWetlandAdapter(component,
                 DatabaseUtils.getOtherConstructedWetlands(this.database,component),this.database,
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -269,17 +263,17 @@ public class EditVisitor implements ComponentVisitor {
     visit(final OtherTreatment component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelOtherTreatment pa=new JPanelOtherTreatment();
+        final JPanelOtherTreatment panel=new JPanelOtherTreatment();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final OtherTreatmentAdapter aa=new OtherTreatmentAdapter(component,
+        final OtherTreatmentAdapter adapter=new OtherTreatmentAdapter(component,
                 DatabaseUtils.getOtherOtherTreatments(this.database,component),this.database,
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -292,11 +286,11 @@ public class EditVisitor implements ComponentVisitor {
     visit(final SewerRR component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelCompleteNetwork pa=new JPanelCompleteNetwork();
+        final JPanelCompleteNetwork panel=new JPanelCompleteNetwork();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final CompleteNetworkAdapter aa=new CompleteNetworkAdapter(component,
+        final CompleteNetworkAdapter adapter=new CompleteNetworkAdapter(component,
                 DatabaseUtils.getOtherCompleteNetworks(this.database,component),
                 new PrimaryComponentElementGenerator(DatabaseUtils.getFirstPrimaryComponent(this.database)),
                 DatabaseUtils.getPrimaryComponents(this.database),
@@ -307,10 +301,10 @@ public class EditVisitor implements ComponentVisitor {
                 new CivilEngineeringElementGenerator(DatabaseUtils.getFirstCivilEngineering(this.database)),
                 DatabaseUtils.getCivilEngineerings(this.database),
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -322,21 +316,21 @@ public class EditVisitor implements ComponentVisitor {
     visit(final SewerSE component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelSubsetNetwork pa=new JPanelSubsetNetwork();
+        final JPanelSubsetNetwork panel=new JPanelSubsetNetwork();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final SubsetNetworkAdapter aa=new SubsetNetworkAdapter(component,
+        final SubsetNetworkAdapter adapter=new SubsetNetworkAdapter(component,
                 DatabaseUtils.getOtherSubsetNetworks(this.database,component),
                 new PrimaryComponentElementGenerator(DatabaseUtils.getFirstPrimaryComponent(this.database)),
                 DatabaseUtils.getPrimaryComponents(this.database),
                 new CivilEngineeringElementGenerator(DatabaseUtils.getFirstCivilEngineering(this.database)),
                 DatabaseUtils.getCivilEngineerings(this.database),
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -348,11 +342,11 @@ public class EditVisitor implements ComponentVisitor {
     visit(final SewerSR component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelSubNetwork pa=new JPanelSubNetwork();
+        final JPanelSubNetwork panel=new JPanelSubNetwork();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final SubNetworkAdapter aa=new SubNetworkAdapter(component,
+        final SubNetworkAdapter adapter=new SubNetworkAdapter(component,
                 DatabaseUtils.getOtherSubNetworks(this.database,component),
                 new PrimaryComponentElementGenerator(DatabaseUtils.getFirstPrimaryComponent(this.database)),
                 DatabaseUtils.getPrimaryComponents(this.database),
@@ -361,10 +355,10 @@ public class EditVisitor implements ComponentVisitor {
                 new CivilEngineeringElementGenerator(DatabaseUtils.getFirstCivilEngineering(this.database)),
                 DatabaseUtils.getCivilEngineerings(this.database),
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -421,19 +415,19 @@ public class EditVisitor implements ComponentVisitor {
     visit(final T1LiftStation component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelLiftStation pa=new JPanelLiftStation();
+        final JPanelLiftStation panel=new JPanelLiftStation();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final LiftStationAdapter aa=new LiftStationAdapter(component,
+        final LiftStationAdapter adapter=new LiftStationAdapter(component,
                 DatabaseUtils.getOtherLiftStations(this.database,component),
                 new T1MaterialElementGenerator(DatabaseUtils.getFirstMaterial(this.database)),
                 DatabaseUtils.getMaterials(this.database),
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 
@@ -549,17 +543,17 @@ public class EditVisitor implements ComponentVisitor {
     visit(final WasteStabilizationPond component) {
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.WAIT_CURSOR);
         // Panel
-        final JPanelWasteStabilizationPond pa=new JPanelWasteStabilizationPond();
+        final JPanelWasteStabilizationPond panel=new JPanelWasteStabilizationPond();
         // Image
         this.imageVisitor.visit(component);
         // Adapter
-        final WasteStabilizationPondAdapter aa=new WasteStabilizationPondAdapter(component,
+        final WasteStabilizationPondAdapter adapter=new WasteStabilizationPondAdapter(component,
                 DatabaseUtils.getOtherWasteStabilizationPonds(this.database,component),this.database,
                 this.imageVisitor.getImage());
-        pa.bind(aa);
-        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),pa,component.getName(),
-            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,aa.getOptions(),aa.getInitialOption());
-        aa.release();
+        panel.bind(adapter);
+        this.option=JOptionPane.showOptionDialog(SwingUtilities.getWindowAncestor(this.source),panel,component.getName(),
+            JOptionPane.OK_CANCEL_OPTION,JOptionPane.PLAIN_MESSAGE,null,adapter.getOptions(),adapter.getInitialOption());
+        adapter.release();
         WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(this.source),Cursor.DEFAULT_CURSOR);
     }
 }

@@ -27,26 +27,26 @@ public class LiftStationAdapter
 
 	public LiftStationAdapter(
 		final T1LiftStation lvl1LiftStation,
-		final Iterable<? extends Component> SewerSEs,
+		final Iterable<? extends Component> liftStations,
 		final Generator<T1MaterialElement> elementGenerator,
 		final Iterable<T1Material> lvl1Materials,
 		final BufferedImage image) {
 		// Raw casts let the lift station and the component iterable pass to the generic
 		// superclass; the unchecked and rawtypes warnings are suppressed for this.
-		super((Assembly) lvl1LiftStation, (Iterable) SewerSEs, elementGenerator,
+		super((Assembly) lvl1LiftStation, (Iterable) liftStations, elementGenerator,
 			lvl1Materials, image, (GenericArithmetic) new BigRealArithmetic());
 	}
 
 	@Override
 	protected ActionSupport createValidationActionSupport(
-		final Iterable<? extends Component> SewerSEs,
+		final Iterable<? extends Component> liftStations,
 		final GenericArithmetic<BigReal> bigRealArithmetic,
 		final ActionSupport actionSupport) {
 		// Validates the buffered bean against the given components, using the same arithmetic that
 		// was passed in.
 		return new DefaultBeanValidationSupport(
 			getBufferedBean(),
-			new LiftStationValidator((Iterable) SewerSEs, bigRealArithmetic),
+			new LiftStationValidator((Iterable) liftStations, bigRealArithmetic),
 			actionSupport);
 	}
 

@@ -14,7 +14,7 @@ import org.ixnora.model.database.Database;
 import org.ixnora.swing.KnowledgeBase;
 import org.junit.Test;
 
-/** Browsing the Données tree (J3): names, a component's description as tooltip, and the tree following its list. */
+/** Browsing the Données tree: names, a component's description as tooltip, and the tree following its list. */
 public class DatabaseRendererTest {
 
 	@Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.pridero.swing.model.assembly.ElementCategoryAdapter;
 
 /**
- * J6 on a duplicated sub-network, through the adapter and panel the EditVisitor builds: removing a
+ * On a duplicated sub-network, through the adapter and panel the EditVisitor builds: removing a
  * subset-network element lowers the connections shown at once, and reaches the sub-network on OK.
  */
 public class SubNetworkAdapterTest {

@@ -38,7 +38,7 @@ import org.util.math3.algorithms.Math3Arithmetic;
 import org.util.math3.beanutils.BigRealBeanUtils;
 
 /**
- * J20 (the 5-step decision) and J21 (the simplified decision) through their step adapters, on two
+ * The 5-step decision and the simplified decision through their step adapters, on two
  * scenarios that differ by their network load: the second has twice the inhabitants on the same
  * networks, so its network impacts per inhabitant are half as large.
  */
@@ -74,7 +74,7 @@ public class DecisionStepsTest {
 	}
 
 	@Test
-	public void j20FiveStepsNarrowTheComparison() {
+	public void fiveStepsNarrowTheComparison() {
 		final DefaultStep1Adapter step1 = new DefaultStep1Adapter(sanitations, "%s", paints);
 		assertEquals(2, step1.getDataset().getRowCount());
 		assertEquals(RecipeMidpointImpact.values().length, step1.getDataset().getColumnCount());
@@ -102,7 +102,7 @@ public class DecisionStepsTest {
 	}
 
 	@Test
-	public void j21SimplifiedDecisionComparesTwoScenarios() {
+	public void simplifiedDecisionComparesTwoScenarios() {
 		final org.ixnora.swing.decision.simplified.step1.DefaultStep1Adapter step1 = new org.ixnora.swing.decision.simplified.step1.DefaultStep1Adapter(
 				sanitations, "%s", paints);
 		final CategoryDataset dataset = step1.getDataset();

@@ -26,9 +26,9 @@ import org.pridero.swing.model.mass_balance.MassBalanceAdapter;
 import org.pridero.swing.model.mass_balance.MassBalanceTableModel;
 
 /**
- * The station editor of a duplicated activated sludge (J5) and its three sub-dialogs, each through
- * the adapter its action builds on the station's buffered bean: pathogens (J8), sludge end of life
- * (J9), mass balance (J10). Nothing reaches the station before the station's own OK (commit).
+ * The station editor of a duplicated activated sludge and its three sub-dialogs, each through
+ * the adapter its action builds on the station's buffered bean: pathogens, sludge end of life,
+ * mass balance. Nothing reaches the station before the station's own OK (commit).
  */
 public class ActivatedSludgeAdapterTest {
 

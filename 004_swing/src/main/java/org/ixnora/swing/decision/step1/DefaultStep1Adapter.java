@@ -152,7 +152,7 @@ public class DefaultStep1Adapter implements StepMethodAdapter {
 	public Object getInitialOption() {
 
 		// With Next as the only action, it is also the initial option.
-		return getOptions()[0];
+		return getOptions()[NEXT_ACTION];
 
 	}
 

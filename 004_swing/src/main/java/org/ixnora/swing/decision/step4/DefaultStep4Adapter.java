@@ -44,7 +44,7 @@ public class DefaultStep4Adapter implements StepMethodAdapter {
 
 	private final LoadingCache<Sanitation, Paint> sanitationPaintCache;
 	private List<SanitationLcia> compareSanitationLcias;
-	private CategoryDataset step1CategoryDataset;
+	private CategoryDataset step4CategoryDataset;
 
 	private Action[] actions;
 	private Object[] options;
@@ -82,13 +82,13 @@ public class DefaultStep4Adapter implements StepMethodAdapter {
 	@Override
 	public CategoryDataset getDataset() {
 		// Built lazily and cached, so every caller gets the same dataset instance.
-		if (step1CategoryDataset != null) {
-			return step1CategoryDataset;
+		if (step4CategoryDataset != null) {
+			return step4CategoryDataset;
 		}
 
-		step1CategoryDataset = new SanitationLciaDataset(BigRealRecipeMethod.RECIPE_END_POINT, compareSanitationLcias);
+		step4CategoryDataset = new SanitationLciaDataset(BigRealRecipeMethod.RECIPE_END_POINT, compareSanitationLcias);
 
-		return step1CategoryDataset;
+		return step4CategoryDataset;
 	}
 
 	private String getDescription() {

@@ -24,7 +24,7 @@ public class SanitationTableModel extends AbstractTableAdapter<Sanitation> {
   @Override
   public Object getValueAt(int rowIndex, int columnIndex) {
     @SuppressWarnings("unchecked")
-    Sanitation element = (Sanitation) getRow(rowIndex);
+    Sanitation element = getRow(rowIndex);
 
     // Indexes follow the COLUMN_NAMES order. Any other column yields null.
     switch (columnIndex) {

@@ -13,7 +13,6 @@ import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import org.ixnora.model.station.sludge.Sludge;
 import org.ixnora.swing.steu.sludge.eol.JPanelSludgeEOL;
 import org.util.jdesktop.swingx.JXPanelInfo;
 import org.util.math3.swing.BigRealFormatterUtils;
@@ -103,7 +102,7 @@ public class JPanelSludge extends JDialogPanel {
 				UnitToStringConverter.unitToString(sludgeAdapter.getBufferedModel("productionUnit")));
 		// The tooltip is read once, when binding, directly from the bean, which must be a Sludge.
 		// Later changes to the comment are not reflected.
-		this.getPanelInfoProduction().setToolTipText(((Sludge) sludgeAdapter.getBean()).getProductionComment());
+		this.getPanelInfoProduction().setToolTipText(sludgeAdapter.getBean().getProductionComment());
 		Bindings.bind(this.getTextFieldDryness(), sludgeAdapter.getBufferedModel("dryness"));
 		this.getTextFieldDryness().setEditable(sludgeAdapter.isMutable());
 		this.getTextFieldDryness().setFocusable(sludgeAdapter.isMutable());

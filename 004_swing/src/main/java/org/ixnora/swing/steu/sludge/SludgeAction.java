@@ -2,7 +2,6 @@ package org.ixnora.swing.steu.sludge;
 
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
-import java.util.Collections;
 
 import javax.swing.AbstractAction;
 import javax.swing.JOptionPane;
@@ -63,11 +62,9 @@ public class SludgeAction extends AbstractAction {
 					sludgeAdapter.getOptions(), sludgeAdapter.getInitialOption());
 			WindowUtilities.setCursor(SwingUtilities.getWindowAncestor(e.getSource()), Cursor.DEFAULT_CURSOR);
 		} finally {
-			if (Collections.singletonList(sludgeAdapter).get(0) != null) {
-				// Runs in finally, so the adapter's bindings are released even when binding or the
-				// dialog throws.
-				sludgeAdapter.release();
-			}
+			// Runs in finally, so the adapter's bindings are released even when binding or the
+			// dialog throws.
+			sludgeAdapter.release();
 		}
 	}
 

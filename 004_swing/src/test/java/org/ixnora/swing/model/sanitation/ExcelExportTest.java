@@ -31,7 +31,7 @@ import org.util.math3.beanutils.BigRealBeanUtils;
 import org.util.swing.filechooser.filter.export.excel.ExcelExporterFileFilter;
 
 /**
- * J19: "Export Excel" of a scenario tab and of a comparison tab, with the exporters built as
+ * "Export Excel" of a scenario tab and of a comparison tab, with the exporters built as
  * SanitationActions builds them, written through the file filter the save dialog uses.
  */
 public class ExcelExportTest {
@@ -54,7 +54,7 @@ public class ExcelExportTest {
 
 	@Test
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	public void j19AnalysisAndComparisonAreExported() throws Exception {
+	public void analysisAndComparisonAreExported() throws Exception {
 		final Sanitation first = Sanitations.sanitation1();
 		final Sanitation second = Sanitations.sanitation2();
 

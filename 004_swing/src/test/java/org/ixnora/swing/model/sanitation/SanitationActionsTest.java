@@ -39,8 +39,8 @@ import org.util.math3.beanutils.BigRealBeanUtils;
 
 /**
  * The scenario jobs of the Scénarios tool window on a knowledge base made from the 001 fixtures:
- * new/edit (J14) through the adapter under the modal dialog, remove (J15), impact tab (J16) and
- * comparison tab (J18) through the actions and a MyDoggy content manager.
+ * new/edit through the adapter under the modal dialog, remove, impact tab and
+ * comparison tab through the actions and a MyDoggy content manager.
  */
 public class SanitationActionsTest {
 
@@ -82,7 +82,7 @@ public class SanitationActionsTest {
 	}
 
 	@Test
-	public void j14EditedScenarioIsCommittedOnOkOnly() {
+	public void editedScenarioIsCommittedOnOkOnly() {
 		final Sanitation sanitation = new Sanitation();
 		sanitation.setElectricity(DatabaseUtils.getFirstElectricity(database));
 
@@ -114,7 +114,7 @@ public class SanitationActionsTest {
 	}
 
 	@Test
-	public void j15RemoveClosesTheScenarioTabs() {
+	public void removeClosesTheScenarioTabs() {
 		select(first);
 		actions.getImpactAction().actionPerformed(click());
 		select(first, second);
@@ -129,7 +129,7 @@ public class SanitationActionsTest {
 	}
 
 	@Test
-	public void j16ImpactOpensOneTabPerScenario() {
+	public void impactOpensOneTabPerScenario() {
 		select(first, second);
 		assertTrue(actions.getImpactAction().isEnabled());
 		actions.getImpactAction().actionPerformed(click());
@@ -141,7 +141,7 @@ public class SanitationActionsTest {
 	}
 
 	@Test
-	public void j18CompareNeedsTwoScenariosAndOpensOneTab() {
+	public void compareNeedsTwoScenariosAndOpensOneTab() {
 		select(first);
 		assertFalse(actions.getCompareAction().isEnabled());
 		select(first, second);

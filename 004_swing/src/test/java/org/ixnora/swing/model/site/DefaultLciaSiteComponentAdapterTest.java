@@ -16,7 +16,7 @@ import org.ixnora.model.database.DatabaseUtils;
 import org.ixnora.swing.KnowledgeBase;
 import org.junit.Test;
 
-/** J7 on a machine, through the adapter and panel the EditVisitor builds for it. */
+/** On a machine, through the adapter and panel the EditVisitor builds for it. */
 public class DefaultLciaSiteComponentAdapterTest {
 
 	private static LciaSiteComponentAdapter<BigReal> edit(final Database database, final T1Engine machine) {

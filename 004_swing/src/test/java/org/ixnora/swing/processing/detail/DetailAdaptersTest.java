@@ -23,7 +23,7 @@ import org.util.math3.algorithms.Math3Arithmetic;
 import org.util.math3.beanutils.BigRealBeanUtils;
 
 /**
- * J17: the three detail charts of a scenario tab. Their bars stack the parts of one contribution of
+ * The three detail charts of a scenario tab. Their bars stack the parts of one contribution of
  * the scenario, so each column must add up to that contribution.
  */
 public class DetailAdaptersTest {
@@ -47,7 +47,7 @@ public class DetailAdaptersTest {
 	}
 
 	@Test
-	public void j17DetailChartsStackTheScenarioParts() throws Exception {
+	public void detailChartsStackTheScenarioParts() throws Exception {
 		final Sanitation sanitation = Sanitations.sanitation1();
 		for (final Method method : BigRealRecipeMethod.values()) {
 			final CategoryDataset operation = new OperationAdapter(sanitation, method).getDataset();

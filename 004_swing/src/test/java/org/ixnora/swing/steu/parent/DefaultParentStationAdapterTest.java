@@ -19,7 +19,7 @@ import org.ixnora.model.database.Database;
 import org.ixnora.swing.KnowledgeBase;
 import org.junit.Test;
 
-/** J2: an orphan activated sludge is given a parent station through the parent-station dialog's adapter. */
+/** An orphan activated sludge is given a parent station through the parent-station dialog's adapter. */
 public class DefaultParentStationAdapterTest {
 
 	@Test

@@ -174,7 +174,7 @@ public class DefaultStep2Adapter implements StepSimplifiedAdapter {
 	public Object getInitialOption() {
 
 		// The first option is Previous, following the order set in getActions().
-		return getOptions()[0];
+		return getOptions()[PREVIOUS_ACTION];
 
 	}
 

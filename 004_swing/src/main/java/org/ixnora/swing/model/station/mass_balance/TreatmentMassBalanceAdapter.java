@@ -68,7 +68,7 @@ public class TreatmentMassBalanceAdapter extends PresentationModel<TreatmentMass
 	
 	@Override
 	public TreatmentMassBalance  getBean() {		
-		return (TreatmentMassBalance ) super.getBean();
+		return super.getBean();
 	}
 	
 	/**
@@ -77,7 +77,7 @@ public class TreatmentMassBalanceAdapter extends PresentationModel<TreatmentMass
 	 */
 	@SuppressWarnings("unchecked")
 	private TreatmentMassBalance getBufferedBean() {
-		return (TreatmentMassBalance) beanBufferingSupport.getBufferedBean();
+		return beanBufferingSupport.getBufferedBean();
 	}
 	
 	/**
@@ -103,7 +103,7 @@ public class TreatmentMassBalanceAdapter extends PresentationModel<TreatmentMass
 	 */
 	@SuppressWarnings("unchecked")
 	public MassBalanceAdapter<BigReal> getCtoMassBalanceAdapter() {
-		return (MassBalanceAdapter<BigReal>)new MassBalanceAdapter<BigReal>(
+		return new MassBalanceAdapter<BigReal>(
 				getBufferedBean().getCtoMassBalance(),
         		BigReal.class,
         		(Rejection[]) TreatmentRejections.values(),
@@ -117,7 +117,7 @@ public class TreatmentMassBalanceAdapter extends PresentationModel<TreatmentMass
 	 */
 	@SuppressWarnings("unchecked")
 	public MassBalanceAdapter<BigReal> getEtmMassBalanceAdapter() {
-		return (MassBalanceAdapter<BigReal>)new MassBalanceAdapter<BigReal>(
+		return new MassBalanceAdapter<BigReal>(
 				getBufferedBean().getEtmMassBalance(),
         		BigReal.class,
         		(Rejection[]) TreatmentRejections.values(),

@@ -49,7 +49,7 @@ public class SiteAction extends AbstractAction
 			// The method is read per click and each click builds a new adapter, so the adapter's
 			// cached chart parts never outlive a change of method.
 			StepDetailAdapter operationAdapter = new SiteAdapter(
-					sanitation, (Method) ValueModelUtils.getModelValue(methodModel, Method.class));
+					sanitation, ValueModelUtils.getModelValue(methodModel, Method.class));
 
 			JPanelStepDetail panelOperation = new JPanelStepDetail();
 			panelOperation.bindStepDetailAdapter(operationAdapter);

@@ -53,7 +53,7 @@ public class SludgeAction extends AbstractAction
 			// The method is read per click and each click builds a new adapter, so cached chart
 			// parts never outlive a change of method.
 			StepDetailAdapter operationAdapter = new SludgeAdapter(
-					sanitation, (Method) ValueModelUtils.getModelValue(methodModel, Method.class));
+					sanitation, ValueModelUtils.getModelValue(methodModel, Method.class));
 
 			JPanelStepDetail panelOperation = new JPanelStepDetail();
 			panelOperation.bindStepDetailAdapter(operationAdapter);

@@ -75,7 +75,7 @@ extends JDialogPanel {
 	
 	private CategoryPlot getPlot() {
 		// Going through the chart panel creates the chart on first use.
-		return (CategoryPlot) ChartPanelUtils.getChartPanelPlot(getChartPanel(), CategoryPlot.class);
+		return ChartPanelUtils.getChartPanelPlot(getChartPanel(), CategoryPlot.class);
 	}
 	
 	private void initialize() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.util.jfree.chart.i18n.ChartPanelLocaleUtils;
 
 /**
- * J22: the popup of a detail chart and of a decision chart keeps only Propriétés and Enregistrer
+ * The popup of a detail chart and of a decision chart keeps only Propriétés and Enregistrer
  * sous (PNG), in French as the program starts in French.
  */
 public class JPanelStepDetailTest {
@@ -56,7 +56,7 @@ public class JPanelStepDetailTest {
 	}
 
 	@Test
-	public void j22ChartPopupOffersPropertiesAndPngOnly() {
+	public void chartPopupOffersPropertiesAndPngOnly() {
 		assertPropertiesAndSaveAsPng(chartPanel(new JPanelStepDetail()).getPopupMenu());
 		assertPropertiesAndSaveAsPng(chartPanel(new JPanelStepMethod()).getPopupMenu());
 	}
