@@ -14,13 +14,13 @@ public class UUIDConverter extends DozerConverter<UUID, UUID> {
 	}
 
 	@Override
-	public UUID convertFrom(UUID paramS, UUID paramD) {
-		// Builds a new UUID with the same value; a null paramS yields null.
-		return paramS == null ? null : UUID.fromString(paramS.toString());
+	public UUID convertFrom(UUID source, UUID destination) {
+		// Builds a new UUID with the same value; a null source yields null.
+		return source == null ? null : UUID.fromString(source.toString());
 	}
 
 	@Override
-	public UUID convertTo(UUID paramS, UUID paramD) {
-		return paramS == null ? null : UUID.fromString(paramS.toString());
+	public UUID convertTo(UUID source, UUID destination) {
+		return source == null ? null : UUID.fromString(source.toString());
 	}
 }

@@ -30,8 +30,8 @@ public class BigRealUtils {
 
 	public static BigReal[] bigReals(String... values) {
 		// Iterables.toArray walks the whole view, so every string is parsed here, once.
-		Iterable<BigReal> values2 = bigReals(Dollar.$(values));
-		return Iterables.toArray(values2, BigReal.class);
+		Iterable<BigReal> bigRealValues = bigReals(Dollar.$(values));
+		return Iterables.toArray(bigRealValues, BigReal.class);
 	}
 
 	public static boolean bigRealUlpEquals(BigReal expected, BigReal actual,

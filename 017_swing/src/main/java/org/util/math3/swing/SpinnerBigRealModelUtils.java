@@ -16,7 +16,7 @@ public class SpinnerBigRealModelUtils {
 	 * Falls back to defaultValue when the model holds null.
 	 */
 	private static BigReal getInitialValue(ValueModel valueModel, BigReal defaultValue) {
-		return getInitialValue((BigReal) ValueModelUtils.getModelValue(valueModel, BigReal.class), defaultValue);
+		return getInitialValue(ValueModelUtils.getModelValue(valueModel, BigReal.class), defaultValue);
 	}
 
 	public static SpinnerBigRealModel getSpinnerBigRealModel(int value, int minimum, int maximum, int stepSize) {

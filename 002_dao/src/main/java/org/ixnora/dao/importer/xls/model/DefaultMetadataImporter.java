@@ -10,8 +10,8 @@ import org.apache.poi.ss.usermodel.Sheet;
 public class DefaultMetadataImporter implements MetadataImporter {
 	@Override
 	public DefaultMetadata importFrom(final Sheet sheet) {
-		final DefaultMetadata machineMetadata = new DefaultMetadata();
-		machineMetadata.setFunction(XlsUtils.cellToString(sheet, XlsUtils.cell(sheet, "F12")));
-		return machineMetadata;
+		final DefaultMetadata metadata = new DefaultMetadata();
+		metadata.setFunction(XlsUtils.cellToString(sheet, XlsUtils.cell(sheet, "F12")));
+		return metadata;
 	}
 }

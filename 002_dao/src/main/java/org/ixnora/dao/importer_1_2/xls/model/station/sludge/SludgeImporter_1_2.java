@@ -48,8 +48,7 @@ public class SludgeImporter_1_2 implements Importer<Sheet, Sludge> {
   // Newlines become <br> inside an html wrapper, so "a\nb" gives "<html>a<br>b</html>". A null
   // argument throws NullPointerException at replace.
   private static String getProductionComment(String productionComment) {
-    String commentTab[] = {productionComment.replace("\n", "<br>")};
-    return String.format("<html>%s</html>", commentTab);
+    return String.format("<html>%s</html>", productionComment.replace("\n", "<br>"));
   }
 
   @Override

@@ -7,7 +7,6 @@ import edu.rice.cs.plt.tuple.Pair;
 
 import org.pridero.dao.importer.xls.model.lcia.recipe.ImpactsImporter;
 import org.pridero.dao.importer.xls.model.lcia.recipe.RecipeUtils;
-import org.pridero.model.lcia.Impact;
 import org.pridero.model.lcia.converter.DefaultImpactConverter;
 import org.pridero.model.lcia.converter.ImpactConverter;
 import org.pridero.model.lcia.recipe.midpoint.RecipeMidpointImpact;
@@ -57,7 +56,7 @@ public class DefaultImpactConverterImporter<T> implements ImpactConverterImporte
 		// getRecipeMidpointImpacts().
 		for (final Pair<RecipeMidpointImpact, String> zip : IterUtil.zip(impacts, values)) {
 			// ConvertUtils turns the cell text into classType, and the cast checks the result.
-			converter.putConverter((Impact) zip.first(), classType.cast(ConvertUtils.convert(zip.second(),
+			converter.putConverter(zip.first(), classType.cast(ConvertUtils.convert(zip.second(),
 					classType)));
 		}
 		return converter;

@@ -6,7 +6,6 @@ import java.util.UUID;
 import org.pridero.dao.importer.xls.XlsUtils;
 import org.pridero.dao.importer.xls.model.MetadataImporter;
 import org.pridero.dao.model.AbstractComponent;
-import org.pridero.dao.model.Metadata;
 import org.pridero.model.UUIDMap;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -34,7 +33,7 @@ public class ComponentImporter implements Importer<Workbook, Void> {
 		component.setUuid(UUIDMap.put(XlsUtils.cellToString(sheet, "A40"),
 				UUID.fromString(XlsUtils.cellToString(sheet, "A41"))));
 		component.setName(XlsUtils.cellToString(sheet, "B40"));
-		component.setMetadata((Metadata) metadataImporter.importFrom(sheet));
+		component.setMetadata(metadataImporter.importFrom(sheet));
 		return null;
 	}
 
