@@ -12,7 +12,7 @@ import org.pridero.model.lcia.assembly.LciaElementModel;
 import org.pridero.model.math3.bigreal.BigRealLciaArithmetic;
 import org.util.math3.algorithms.BigRealArithmetic;
 
-/** The checks behind OK of every component editor (J4..J7): a unique, non-empty name and no negative quantity. */
+/** The checks behind OK of every component editor: a unique, non-empty name and no negative quantity. */
 public class ComponentValidatorsTest {
 
 	private static ComponentModel component(final String name) {

@@ -9,7 +9,7 @@ import javax.swing.JButton;
 import org.junit.Test;
 import org.pridero.model.MetadataModel;
 
-/** J12: the "Descriptif" dialog, through the adapter and panel MetadataAction builds. */
+/** The "Descriptif" dialog, through the adapter and panel MetadataAction builds. */
 public class MetadataAdapterTest {
 
 	@Test

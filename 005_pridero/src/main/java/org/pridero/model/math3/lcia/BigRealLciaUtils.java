@@ -51,10 +51,10 @@ public class BigRealLciaUtils {
 		return new Predicate<Impact<?>>() {
 			public boolean apply(Impact<?> impact) {
 				// Compares by delta through bigRealDeltaEquals, not by ulp.
-				return isUlpEqual(lcia1.get(impact), lcia2.get(impact), delta);
+				return isDeltaEqual(lcia1.get(impact), lcia2.get(impact), delta);
 			}
 
-			private boolean isUlpEqual(BigReal value1, BigReal value2, BigReal delta) {
+			private boolean isDeltaEqual(BigReal value1, BigReal value2, BigReal delta) {
 				return BigRealUtils.bigRealDeltaEquals(value1, value2, delta);
 			}
 		};

@@ -34,7 +34,7 @@ public class Math3FieldVector<T extends FieldElement<T> & Comparable<T>> extends
 	}
 
 	private T abs(T value) {
-		return value.compareTo(getField().getZero()) < 0 ? (T) value.negate() : value;
+		return value.compareTo(getField().getZero()) < 0 ? value.negate() : value;
 	}
 
 	@Override
@@ -91,12 +91,12 @@ public class Math3FieldVector<T extends FieldElement<T> & Comparable<T>> extends
 
 	@Override
 	public ArrayFieldVector<T> ebeDivide(ArrayFieldVector<T> v) {
-		return ebeDivide((T[]) getDataRef(), v);
+		return ebeDivide(getDataRef(), v);
 	}
 
 	@Override
 	public FieldVector<T> ebeDivide(FieldVector<T> v) {
-		return ebeDivide((T[]) getDataRef(), v);
+		return ebeDivide(getDataRef(), v);
 	}
 
 	// A zero numerator stays zero, whatever the divisor

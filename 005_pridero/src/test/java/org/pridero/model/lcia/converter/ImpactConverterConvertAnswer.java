@@ -22,7 +22,7 @@ public class ImpactConverterConvertAnswer<T> implements Answer<T> {
 	@Override
 	public T answer(InvocationOnMock invocation) throws Throwable {
 		// Argument 0 is the impact and argument 1 is the value; converter 2 and value 3 give 6.
-		return arithmetic.multiplies((T) invocation.getArgumentAt(1, classType), converter);
+		return arithmetic.multiplies(invocation.getArgumentAt(1, classType), converter);
 	}
 	
 	@ConstructorProperties({ "classType", "arithmetic", "converter" })

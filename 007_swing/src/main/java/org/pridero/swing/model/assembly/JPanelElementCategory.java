@@ -83,13 +83,13 @@ public class JPanelElementCategory<T extends Comparable<T>, C extends Component,
             // The model must be set before columns 0 and 1 are configured. Setting it rebuilds the
             // columns, which would drop their renderer and editors.
             table.setModel(new ElementTableModel<>(this.componentClass, this.typeClass));
-            table.getColumnModel().getColumn(0).setCellRenderer(new NamedTableCellRenderer());
+            table.getColumnModel().getColumn(ElementTableModel.ELEMENT_COLUMN).setCellRenderer(new NamedTableCellRenderer());
             // Column 0 is edited with the same combo that bind attaches to the adapter's component
             // list, so the editor offers exactly that list.
-            table.getColumnModel().getColumn(0).setCellEditor(new DefaultCellEditor(
+            table.getColumnModel().getColumn(ElementTableModel.ELEMENT_COLUMN).setCellEditor(new DefaultCellEditor(
                     getComboBoxComponents()) {
             });
-            table.getColumnModel().getColumn(1).setCellEditor(new BigRealElementCountTableCellEditor());
+            table.getColumnModel().getColumn(ElementTableModel.COUNT_COLUMN).setCellEditor(new BigRealElementCountTableCellEditor());
             // With sorting and column reordering off, view indices stay equal to model indices.
             // The fixed column editors and the list selection binding depend on that.
             table.setSortable(false);

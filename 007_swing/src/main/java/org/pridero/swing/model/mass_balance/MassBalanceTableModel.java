@@ -78,12 +78,12 @@ public class MassBalanceTableModel<T> extends AbstractTableAdapter<SubstanceAdap
 	 * shows above them.
 	 */
 	public ColumnGroup getInputColumnGroup(TableColumnModel columnModel, Unit<?> unit) {
-		ColumnGroup rta = new ColumnGroup(String.format("Entrées STEP (%s)", unit));
-		rta.add(columnModel.getColumn(0));
+		ColumnGroup columnGroup = new ColumnGroup(String.format("Entrées STEP (%s)", unit));
+		columnGroup.add(columnModel.getColumn(0));
 		columnModel.getColumn(0).setHeaderRenderer(new HiddenTableCellHeaderRenderer());
-		rta.add(columnModel.getColumn(1));
+		columnGroup.add(columnModel.getColumn(1));
 		columnModel.getColumn(1).setHeaderRenderer(new HiddenTableCellHeaderRenderer());
-		return rta;
+		return columnGroup;
 	}
 
 	private Object getInputValueAt(SubstanceAdapter<T> adapter, int columnIndex) {
@@ -95,12 +95,12 @@ public class MassBalanceTableModel<T> extends AbstractTableAdapter<SubstanceAdap
 	 * been reordered or hidden. Rejection headers stay visible and show the rejection names.
 	 */
 	public ColumnGroup getRejectionColumnGroup(TableColumnModel columnModel, Unit<?> unit) {
-		ColumnGroup rta = new ColumnGroup(String.format("Emissions (%s)", unit));
+		ColumnGroup columnGroup = new ColumnGroup(String.format("Emissions (%s)", unit));
 		for (int columnIndex : upto(columnModel.getColumnCount())) {
 			if (isRejectionColumn(columnIndex))
-				rta.add(columnModel.getColumn(columnIndex));
+				columnGroup.add(columnModel.getColumn(columnIndex));
 		}
-		return rta;
+		return columnGroup;
 	}
 
 	/**
@@ -118,12 +118,12 @@ public class MassBalanceTableModel<T> extends AbstractTableAdapter<SubstanceAdap
 	 * Sum columns are always the last two, whatever the number of rejections.
 	 */
 	public ColumnGroup getSumColumnGroup(TableColumnModel columnModel, Unit<?> unit) {
-		ColumnGroup rta = new ColumnGroup(String.format("Total émissions (%s)", unit));
-		rta.add(columnModel.getColumn(getColumnCount() - 2));
+		ColumnGroup columnGroup = new ColumnGroup(String.format("Total émissions (%s)", unit));
+		columnGroup.add(columnModel.getColumn(getColumnCount() - 2));
 		columnModel.getColumn(getColumnCount() - 2).setHeaderRenderer(new HiddenTableCellHeaderRenderer());
-		rta.add(columnModel.getColumn(getColumnCount() - 1));
+		columnGroup.add(columnModel.getColumn(getColumnCount() - 1));
 		columnModel.getColumn(getColumnCount() - 1).setHeaderRenderer(new HiddenTableCellHeaderRenderer());
-		return rta;
+		return columnGroup;
 	}
 
 	private Object getSumValueAt(SubstanceAdapter<T> adapter, int columnIndex) {

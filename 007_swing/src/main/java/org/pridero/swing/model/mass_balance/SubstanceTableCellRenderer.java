@@ -37,9 +37,9 @@ public class SubstanceTableCellRenderer extends DefaultTableCellRenderer {
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
 			int row, int column) {
-		JComponent rta = (JComponent) super.getTableCellRendererComponent(table, getSubstanceName(value), isSelected,
+		JComponent rendererComponent = (JComponent) super.getTableCellRendererComponent(table, getSubstanceName(value), isSelected,
 				hasFocus, row, column);
-		rta.setToolTipText(getSubstanceDescription(value));
-		return rta;
+		rendererComponent.setToolTipText(getSubstanceDescription(value));
+		return rendererComponent;
 	}
 }

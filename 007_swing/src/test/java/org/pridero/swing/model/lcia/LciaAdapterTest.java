@@ -12,7 +12,7 @@ import org.pridero.model.math3.bigreal.BigRealRecipeEndpoint;
 import org.pridero.model.math3.bigreal.BigRealRecipeMethod;
 import org.util.math3.algorithms.Math3Arithmetic;
 
-/** J11: the impact table of one method, through the adapter and panel MethodAction builds. */
+/** The impact table of one method, through the adapter and panel MethodAction builds. */
 public class LciaAdapterTest {
 
 	static {

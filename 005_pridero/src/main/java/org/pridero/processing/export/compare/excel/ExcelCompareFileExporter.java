@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -91,9 +90,7 @@ public class ExcelCompareFileExporter<T> implements FileExporter {
             workbook.write(fileOut);
             fileOut.flush();
         } finally {
-            if (Collections.singletonList(fileOut).get(0) != null) {
-                fileOut.close();
-            }
+            fileOut.close();
         }
     }
 }
