@@ -66,6 +66,6 @@ public class ContainerUtils {
 	public static <T extends Component> T getFirstComponentInContainer(Container container, Class<T> classType) {
 		List<T> components = Lists.newArrayList();
 		getComponentsInContainer(container, classType, components);
-		return !components.isEmpty() ? (T) components.get(0) : null;
+		return !components.isEmpty() ? components.get(0) : null;
 	}
 }

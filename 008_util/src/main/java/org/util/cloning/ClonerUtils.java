@@ -5,7 +5,7 @@ public class ClonerUtils {
 	@SuppressWarnings("unchecked")
 	public static <T> T deepClone(T object) {
 		// Fetches a fresh cloner per call, so its setup is paid each time.
-		return (T) ClonerProvider.getCloner().deepClone(object);
+		return ClonerProvider.getCloner().deepClone(object);
 	}
 
 }

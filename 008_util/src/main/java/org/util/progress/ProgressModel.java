@@ -35,24 +35,24 @@ public class ProgressModel extends Model implements Progress {
 
 		// The old value is read before the write so the event carries it. A repeated call has old
 		// and new both true, so listeners are not notified again.
-		boolean complete = this.complete;
+		boolean oldComplete = this.complete;
 		this.complete = true;
-		firePropertyChange(PROPERTY_COMPLETE, complete, true);
+		firePropertyChange(PROPERTY_COMPLETE, oldComplete, true);
 	}
 
 	public void setProgress(Number progress) {
 
 		// Values outside the minimum and maximum are stored and fired as given.
-		Number progress1 = this.progress;
+		Number oldProgress = this.progress;
 		this.progress = progress;
-		firePropertyChange(PROPERTY_PROGRESS, progress1, progress);
+		firePropertyChange(PROPERTY_PROGRESS, oldProgress, progress);
 	}
 
 	public void setStarted() {
 
-		boolean started = this.started;
+		boolean oldStarted = this.started;
 		this.started = true;
-		firePropertyChange(PROPERTY_STARTED, started, true);
+		firePropertyChange(PROPERTY_STARTED, oldStarted, true);
 	}
 
 	public boolean isStarted() {

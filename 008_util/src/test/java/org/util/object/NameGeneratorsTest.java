@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The default names of Nouveau (J4) and Dupliquer (J5, J6) against the names already in a category. */
+/** The default names of Nouveau and Dupliquer against the names already in a category. */
 public class NameGeneratorsTest {
 
 	private static List<Nameable> named(final String... names) {

@@ -9,10 +9,10 @@ public class ScreenUtils {
 
     // Return the bounds of the (screenNumber+1)-th monitor device, or of the first one if there is no such device
     public static Rectangle getScreenBounds(int screenNumber) {
-        GraphicsDevice gs[] = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+        GraphicsDevice devices[] = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
         // Only indexes past the end fall back to the first screen; a negative index throws.
-        GraphicsDevice gd = gs[screenNumber < gs.length ? screenNumber : 0];
-        GraphicsConfiguration graphicsConfiguration = gd.getDefaultConfiguration();
+        GraphicsDevice device = devices[screenNumber < devices.length ? screenNumber : 0];
+        GraphicsConfiguration graphicsConfiguration = device.getDefaultConfiguration();
         Rectangle bounds = graphicsConfiguration.getBounds();
         return bounds;
     }

@@ -12,6 +12,6 @@ public class OptionalArithmeticUtils {
      */
     public static <T> Optional<T> optionalSum(Iterable<Optional<T>> values, Class<T> typeClass) {
         // No check for safety
-        return (Optional<T>) Summarize.accumulate(values, Optional.<T>absent(), new OptionalPlus<T>(typeClass));
+        return Summarize.accumulate(values, Optional.<T>absent(), new OptionalPlus<T>(typeClass));
     }
 }

@@ -24,7 +24,7 @@ public final class OptionalConverter<T> extends AbstractOptionalConverter {
      * value of another type throws ClassCastException.
      */
     private static <U> U getReference(final Optional<?> optional, final U reference, final Class<U> binding) {
-        return optional.isPresent() ? (U) binding.cast(optional.get()) : reference;
+        return optional.isPresent() ? binding.cast(optional.get()) : reference;
     }
 
     public static <U> U getReference(final ValueModel optionalModel, final U reference, final Class<U> binding) {

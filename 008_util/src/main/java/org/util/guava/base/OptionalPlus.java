@@ -27,7 +27,7 @@ public class OptionalPlus<T> extends BinaryFunctor<Optional<T>, Optional<T>, Opt
      */
     private Optional<T> plus(T x, T y) {
         // No check for safety
-        return Optional.of((T) GenericArithmeticFactory.getGenericArithmetic(typeClass).plus(x, y));
+        return Optional.of(GenericArithmeticFactory.getGenericArithmetic(typeClass).plus(x, y));
     }
 
     private Optional<T> xPlus(Optional<T> x, Optional<T> y) {

@@ -149,7 +149,7 @@ public class BeanModel extends AbstractBeanModel
                listener.getBeanChangedCallback(), new PropertyChangeListener[0]);
       }
 
-      private static ObservableBean2 getBeanClone(BeanListener listener, Cloner cloner, Map<Object, Object> clones) throws IllegalAccessException { return (ObservableBean2) cloner.cloneInternal(listener.getBean(), clones); }
+      private static ObservableBean2 getBeanClone(BeanListener listener, Cloner cloner, Map<Object, Object> clones) throws IllegalAccessException { return cloner.cloneInternal(listener.getBean(), clones); }
 
       private static Object getSourceBeanClone(BeanListener listener, Cloner cloner, Map<Object, Object> clones) throws IllegalAccessException { return cloner.cloneInternal(listener.getSourceBean(), clones); }
 

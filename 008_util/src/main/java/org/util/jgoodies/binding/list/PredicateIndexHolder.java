@@ -22,7 +22,7 @@ public class PredicateIndexHolder extends AbstractValueModel {
 	 * Starts at NO_SELECTION_INDEX. The value -1 must also pass the predicate before the holder
 	 * can be cleared again.
 	 */
-	private int index = -1;
+	private int index = NO_SELECTION_INDEX;
 	
 //	SECTION .. Constructors ................................................................................................
 	

@@ -26,7 +26,7 @@ public class PredicateValueIndexHolder<T> extends AbstractValueModel {
 	/**
 	 * Starts at NO_SELECTION_INDEX; -1 is the only index not checked against the list.
 	 */
-	private int index = -1;
+	private int index = NO_SELECTION_INDEX;
 	
 //	SECTION .. Constructors ................................................................................................
 	
@@ -54,12 +54,12 @@ public class PredicateValueIndexHolder<T> extends AbstractValueModel {
 			if(valueEnabled.apply(value)) {
 				// The old index is saved before it is overwritten, so the event reports both
 				// values.
-				int index1 = this.index; this.index = index;
-				fireValueChange(index1, index);
+				int oldIndex = this.index; this.index = index;
+				fireValueChange(oldIndex, index);
 			}
 		} else {
-			int index1 = this.index; this.index = index;
-			fireValueChange(index1, index);
+			int oldIndex = this.index; this.index = index;
+			fireValueChange(oldIndex, index);
 		}
 	}
 	

@@ -18,7 +18,7 @@ public class LinuxEnvironment implements Environment {
         /**
          * {@link LinuxJnaLibC} instance to interact with
          */
-        public static final LinuxJnaLibC LINUX_JNA_LIBC = (LinuxJnaLibC) Native.loadLibrary(Platform.C_LIBRARY_NAME, LinuxJnaLibC.class);
+        public static final LinuxJnaLibC LINUX_JNA_LIBC = Native.loadLibrary(Platform.C_LIBRARY_NAME, LinuxJnaLibC.class);
 
     }
 
