@@ -9,7 +9,7 @@ public class ActionSupportUtils {
 	public static ActionSupport getActionSupport(ActionSupport actionSupport, Action ...actions) {
 		
 		// New support with the given support's actions first, then the extra ones.
-		return new DefaultActionSupport((Action[]) ArrayUtils.addAll(actionSupport.getActions(), actions));
+		return new DefaultActionSupport(ArrayUtils.addAll(actionSupport.getActions(), actions));
 	}
 
 }

@@ -22,13 +22,13 @@ public class LinkAction extends AbstractHyperlinkAction<Link> {
 		super(link);
 
 		// The name shows the link text and the tooltip shows the full URI.
-		putValue(Action.NAME, ((Link) getTarget()).getText());
-		putValue(Action.SHORT_DESCRIPTION, ((Link) getTarget()).getUri().toString());
+		putValue(Action.NAME, getTarget().getText());
+		putValue(Action.SHORT_DESCRIPTION, getTarget().getUri().toString());
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		actionPerformed(Desktop.getDesktop(), (Link) target);
+		actionPerformed(Desktop.getDesktop(), target);
 	}
 
 	@SneakyThrows
@@ -46,6 +46,6 @@ public class LinkAction extends AbstractHyperlinkAction<Link> {
 	@Override
 	protected void installTarget() {
 		// A null target gives an empty name.
-		setName(target != null ? ((Link) target).getText() : "");
+		setName(target != null ? target.getText() : "");
 	}
 }

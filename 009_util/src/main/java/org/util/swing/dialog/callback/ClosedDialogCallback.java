@@ -20,7 +20,7 @@ public final class ClosedDialogCallback implements DialogCallback {
 	@Override
 	public void callback(final JDialog dialog) {
 		final JOptionPane optionPane =
-				(JOptionPane) ContainerUtils.getFirstComponentInContainer(dialog,
+				ContainerUtils.getFirstComponentInContainer(dialog,
 						JOptionPane.class);
 		// Dialogs without a JOptionPane are left unchanged.
 		if (optionPane != null) {

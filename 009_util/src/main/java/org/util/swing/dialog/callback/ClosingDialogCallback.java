@@ -32,7 +32,7 @@ public final class ClosingDialogCallback implements DialogCallback {
 		// The press action is installed even when no option pane is found.
 		installDialogActionMap(dialog);
 		final JOptionPane optionPane =
-				(JOptionPane) ContainerUtils.getFirstComponentInContainer(dialog,
+				ContainerUtils.getFirstComponentInContainer(dialog,
 						JOptionPane.class);
 		if (optionPane != null) {
 			installOptionPaneActionMap(dialog, optionPane);

@@ -29,7 +29,7 @@ public class OptionalAdapter<B> extends PresentationModel<B>
 
    private static <U> U getReference(ValueModel optionalBeanChannel, U reference, Class<U> binding)
    {
-      return (U) OptionalConverter.getReference(optionalBeanChannel, reference, binding);
+      return OptionalConverter.getReference(optionalBeanChannel, reference, binding);
    }
 
    public ValueModel getOptionalModel()

@@ -41,7 +41,7 @@ public class ValueModelValidationSupport<T> implements ValidationSupport {
         // Only an observable bean type gets a bean listener, and a null value has nothing to
         // attach it to.
         if (ObservableBean.class.isAssignableFrom(classType) && !ValueModelUtils.isNullModelValue(valueModel)) {
-            ((ObservableBean) ValueModelUtils.getModelValue(valueModel, ObservableBean.class)).addPropertyChangeListener(beanChangeHandler);
+            ValueModelUtils.getModelValue(valueModel, ObservableBean.class).addPropertyChangeListener(beanChangeHandler);
         }
         // Validates once up front, so the result model reflects the initial value before any
         // change event.
@@ -53,7 +53,7 @@ public class ValueModelValidationSupport<T> implements ValidationSupport {
         // Detaches from the bean currently held, mirroring initializeHandlers. Any earlier bean
         // was already detached by the value listener.
         if (ObservableBean.class.isAssignableFrom(classType) && !ValueModelUtils.isNullModelValue(valueModel)) {
-            ((ObservableBean) ValueModelUtils.getModelValue(valueModel, ObservableBean.class)).removePropertyChangeListener(beanChangeHandler);
+            ValueModelUtils.getModelValue(valueModel, ObservableBean.class).removePropertyChangeListener(beanChangeHandler);
         }
         valueModel.removeValueChangeListener(valueChangeHandler);
     }
