@@ -1,5 +1,5 @@
 #!/bin/bash
-# Starts the program from a directory class path (it opens its help PDFs as files of the class path).
+# Starts the program from a directory class path.
 # Its knowledge base lives in $ALLUSERSPROFILE/.ixnora; a first start takes the reference base that
 # the importer test writes to target/ixnora.new.sqlite.
 set -e
