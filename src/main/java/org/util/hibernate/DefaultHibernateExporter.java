@@ -33,24 +33,17 @@ public class DefaultHibernateExporter<T extends JDBC> implements HibernateExport
 
         // Built last, because changes to a Configuration do not reach a factory that already
         // exists.
-        SessionFactory sessionFactory = this.configuration.buildSessionFactory();
-        try {
-            Session session = sessionFactory.openSession();
+        try (SessionFactory sessionFactory = this.configuration.buildSessionFactory();
+                Session session = sessionFactory.openSession()) {
+            Transaction tx = session.beginTransaction();
             try {
-                Transaction tx = session.beginTransaction();
-                try {
-                    session.save(object);
+                session.save(object);
 
-                    tx.commit();
-                } catch (Exception e) {
-                    tx.rollback();
-                    throw e;
-                }
-            } finally {
-                session.close();
+                tx.commit();
+            } catch (Exception e) {
+                tx.rollback();
+                throw e;
             }
-        } finally {
-            sessionFactory.close();
         }
     }
 }

@@ -24,23 +24,15 @@ public class DefaultHibernateImporter<J extends JDBC, T> implements HibernateImp
 
         // Built after configure so the connection settings apply. This class sets no hbm2ddl
         // value, so it never recreates the schema itself.
-        SessionFactory sessionFactory = configuration.buildSessionFactory();
-
         T object;
-        try {
-            Session session = sessionFactory.openSession();
-            try {
-                Transaction tx = session.beginTransaction();
+        try (SessionFactory sessionFactory = configuration.buildSessionFactory();
+                Session session = sessionFactory.openSession()) {
+            Transaction tx = session.beginTransaction();
 
-                // Loads the entity stored under id 1
-                object = classType.cast(session.get(classType, 1));
+            // Loads the entity stored under id 1
+            object = classType.cast(session.get(classType, 1));
 
-                tx.commit();
-            } finally {
-                session.close();
-            }
-        } finally {
-            sessionFactory.close();
+            tx.commit();
         }
 
         // Null when no row exists under id 1, since session.get returns null instead of throwing.

@@ -106,20 +106,13 @@ public class IXNORADefaultHibernateAcessor<J extends JDBC, T> extends ACVDefault
 		// Applies the connection settings to the configuration before the factory is built from
 		// it.
 		jdbc.configure(configuration);
-		SessionFactory sessionFactory = configuration.buildSessionFactory();
-		try {
-			Session session = sessionFactory.openSession();
-			try {
-				@SuppressWarnings("unchecked")
-				List<Version> versions = session.createQuery("select version from Ixnora").list();
-				// No stored row makes this throw IndexOutOfBoundsException. With several rows, only the
-				// first is returned.
-				return versions.get(0);
-			} finally {
-				session.close();
-			}
-		} finally {
-			sessionFactory.close();
+		try (SessionFactory sessionFactory = configuration.buildSessionFactory();
+				Session session = sessionFactory.openSession()) {
+			@SuppressWarnings("unchecked")
+			List<Version> versions = session.createQuery("select version from Ixnora").list();
+			// No stored row makes this throw IndexOutOfBoundsException. With several rows, only the
+			// first is returned.
+			return versions.get(0);
 		}
 	}
 
