@@ -7,7 +7,6 @@ import java.awt.Desktop;
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
-import java.net.URL;
 import java.util.prefs.Preferences;
 
 public class EvolutionUtils {
@@ -18,16 +17,10 @@ public class EvolutionUtils {
         if (Desktop.isDesktopSupported()) {
             Desktop desktop = Desktop.getDesktop();
             if (desktop.isSupported(Desktop.Action.OPEN)) {
-                URL url = Resources.getResource(
-                                "Evolution du logiciel IXNORA v1.5.pdf");
-                File file;
-                if ("file".equals(url.getProtocol())) {
-                    file = new File(url.toURI());
-                } else {
-                    file = File.createTempFile("evolution", ".pdf");
-                    file.deleteOnExit();
-                    Files.write(Resources.toByteArray(url), file);
-                }
+                File file = File.createTempFile("evolution", ".pdf");
+                file.deleteOnExit();
+                Files.write(Resources.toByteArray(Resources.getResource(
+                                "Evolution du logiciel IXNORA v1.5.pdf")), file);
                 desktop
                         .open(file);
             }
