@@ -73,5 +73,12 @@ public class DecisionRulesTest {
 		final SimplifiedSanitationLcia simplifiedSecond = new SimplifiedSanitationLcia(second, both);
 		assertEquals(0, simplifiedSecond.get(RecipeMidpointImpact.CLIMATE_CHANGE).doubleValue(), 0);
 		assertEquals(2, simplifiedSecond.get(RecipeMidpointImpact.OZONE_DEPLETION).doubleValue(), 0);
+
+		// Against a scenario with no climate change impact, as an empty scenario has none.
+		final SanitationLcia empty = midpointLcia("0");
+		final SimplifiedSanitationLcia againstEmpty = new SimplifiedSanitationLcia(first, ImmutableList.of(first, empty));
+		assertEquals(1, againstEmpty.get(RecipeMidpointImpact.CLIMATE_CHANGE).doubleValue(), 0);
+		assertEquals(0, new SimplifiedSanitationLcia(empty, ImmutableList.of(first, empty))
+				.get(RecipeMidpointImpact.CLIMATE_CHANGE).doubleValue(), 0);
 	}
 }

@@ -122,4 +122,17 @@ public class DecisionStepsTest {
 		assertTrue(screened.contains(RecipeMidpointImpact.MARINE_EUTROPHICATION));
 		assertEquals("Fermer", text(step2.getOptions()[1]));
 	}
+
+	@Test
+	public void simplifiedDecisionTakesAScenarioWithNoImpact() {
+		final Sanitation empty = new Sanitation();
+		empty.setName("empty");
+		empty.setElectricity(sanitations.get(0).getElectricity());
+		sanitations.set(1, empty);
+		final org.ixnora.swing.decision.simplified.step1.DefaultStep1Adapter step1 = new org.ixnora.swing.decision.simplified.step1.DefaultStep1Adapter(
+				sanitations, "%s", paints);
+		assertEquals(step1.getDataset().getColumnCount(), step1.getImpactingDataset().getValue(sanitations.get(0)).intValue());
+		assertFalse(impacts(new org.ixnora.swing.decision.simplified.step2.DefaultStep2Adapter(sanitations, "%s", paints)
+				.getDataset()).isEmpty());
+	}
 }

@@ -67,7 +67,8 @@ public class SimplifiedSanitationLcia implements SanitationLcia {
 	
 	/**
 	 * Stores the ratio when larger, 1 when equal and 0 when smaller. For example, 6 against 3
-	 * gives 2, and 3 against 6 gives 0.
+	 * gives 2, and 3 against 6 gives 0. Larger than a zero other value gives 1, as there is no
+	 * ratio to give.
 	 */
 	private void intializeImpact(RecipeMidpointImpact recipeMidpointImpact, BigReal value, BigReal otherValue) {
 		
@@ -77,7 +78,7 @@ public class SimplifiedSanitationLcia implements SanitationLcia {
 			this.impacts.put(recipeMidpointImpact, BigReal.ONE);
 		}
 		if (compare > 0) {
-			this.impacts.put(recipeMidpointImpact, value.divide(otherValue));
+			this.impacts.put(recipeMidpointImpact, otherValue.compareTo(BigReal.ZERO) == 0 ? BigReal.ONE : value.divide(otherValue));
 		}
 		if (compare < 0) {
 			this.impacts.put(recipeMidpointImpact, BigReal.ZERO);

@@ -35,9 +35,10 @@ public class DefaultCompareSanitationConvertLcia implements CompareSanitationCon
 		return new Function<RecipeMidpointImpact, BigReal>() {
 			@Override
 			public BigReal apply(RecipeMidpointImpact impact) {
-				// For example, impact 3 with max 12 gives 0.25. BigReal.divide throws
-				// MathArithmeticException when the max is zero.
-				return sanitationConvertLcia.get(impact).divide(sanitationConvertLcia.getMax());
+				// For example, impact 3 with max 12 gives 0.25. A zero max, as a scenario with no
+				// impact has, gives 0.
+				return sanitationConvertLcia.getMax().compareTo(BigReal.ZERO) == 0 ? BigReal.ZERO
+						: sanitationConvertLcia.get(impact).divide(sanitationConvertLcia.getMax());
 			}
 		};
 	}
