@@ -41,14 +41,14 @@ public class NetworkElementValidator
 	
 	/**
 	 * Over-exploitation is tested first; the ranges do not overlap, so at most one warning is
-	 * returned, otherwise an empty result.
+	 * returned, otherwise an empty result. An element with no network yet gets no warning.
 	 */
 	@Override
 	public ValidationResult validate(NetworkElement networkElement) {
 		if (isOverExploited(networkElement)) {
 			return ValidationResultUtils.validationResultWarning(String.format(OVER_EXPLOITED_FORMAT, networkElement.getNetwork().getName()));
 		} else
-		if (isUnderExploited(networkElement)) {
+		if (networkElement.getNetwork() != null && isUnderExploited(networkElement)) {
 			return ValidationResultUtils.validationResultWarning(String.format(UNDER_EXPLOITED_FORMAT, networkElement.getNetwork().getName()));
 		} else {
 			return ValidationResult.EMPTY;

@@ -70,4 +70,10 @@ public class SanitationValidatorTest {
 		assertEquals(1, overCapacity.getWarnings().size());
 		assertTrue(overCapacity.getMessages().get(0).formattedText().contains("capacité"));
 	}
+
+	/** The new-network dialog validates its element before a network is chosen when there is none to choose. */
+	@Test
+	public void networkElementWithoutNetworkGetsNoWarning() {
+		assertTrue(new NetworkElementValidator().validate(new NetworkElement()).isEmpty());
+	}
 }
