@@ -2,6 +2,7 @@ package org.ixnora.swing.steu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.common.base.Optional;
 
@@ -16,6 +17,9 @@ import org.ixnora.model.database.Database;
 import org.ixnora.model.database.DatabaseUtils;
 import org.ixnora.model.station.mass_balance.TreatmentMassBalance;
 import org.ixnora.model.station.mass_balance.TreatmentRejections;
+import org.ixnora.model.station.pathogen.Pathogen;
+import org.ixnora.model.station.pathogen.PathogenModel;
+import org.ixnora.model.station.pathogen.PathogenValidator;
 import org.ixnora.swing.KnowledgeBase;
 import org.ixnora.swing.model.station.mass_balance.TreatmentMassBalanceAdapter;
 import org.ixnora.swing.steu.sludge.SludgeAdapter;
@@ -64,6 +68,13 @@ public class ActivatedSludgeAdapterTest {
 		assertNotEquals(Optional.of(new BigReal("3")), copy.getPathogen().getViruses());
 		adapter.triggerCommit();
 		assertEquals(Optional.of(new BigReal("3")), copy.getPathogen().getViruses());
+	}
+
+	@Test
+	public void pathogenOverItsMaximumIsAnError() {
+		final PathogenModel pathogen = new PathogenModel();
+		pathogen.setHelminths(Optional.of(Pathogen.MAX_HELMINTHS.add(BigReal.ONE)));
+		assertTrue(new PathogenValidator().validate(pathogen).hasErrors());
 	}
 
 	@Test

@@ -20,7 +20,8 @@ public class PathogenValidator implements Validator<Pathogen> {
 		return ValidationResultUtils.validateAll(
 				validateViruses(bean.getViruses()),
 				validateBacteria(bean.getBacteria()),
-				validateProtozoa(bean.getProtozoa()));
+				validateProtozoa(bean.getProtozoa()),
+				validateHelminths(bean.getHelminths()));
 	}
 
 	/**
@@ -38,6 +39,12 @@ public class PathogenValidator implements Validator<Pathogen> {
 		Validator<BigReal> protozoaValidator = RangeContainValidatorUtils.atMostValidator(Pathogen.MAX_PROTOZOA, Pathogen.NAME_PROTOZOA, Severity.ERROR);
 
 		return protozoa.isPresent() ? protozoaValidator.validate(protozoa.get()) : ValidationResult.EMPTY;
+	}
+
+	private ValidationResult validateHelminths(Optional<BigReal> helminths) {
+		Validator<BigReal> helminthsValidator = RangeContainValidatorUtils.atMostValidator(Pathogen.MAX_HELMINTHS, Pathogen.NAME_HELMINTHS, Severity.ERROR);
+
+		return helminths.isPresent() ? helminthsValidator.validate(helminths.get()) : ValidationResult.EMPTY;
 	}
 
 	private ValidationResult validateViruses(Optional<BigReal> viruses) {
