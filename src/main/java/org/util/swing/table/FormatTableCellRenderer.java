@@ -10,8 +10,8 @@ public class FormatTableCellRenderer extends DefaultTableCellRenderer {
 	
 	@Override
 	protected void setValue(Object value) {
-		// Every cell value, null included, is passed to the Format, which must accept it.
-		setText(format.format(value));
+		// A null cell shows empty text, as in DefaultTableCellRenderer; the Format gets the rest.
+		setText(value == null ? "" : format.format(value));
 	}
 	
 	@ConstructorProperties({"format"})

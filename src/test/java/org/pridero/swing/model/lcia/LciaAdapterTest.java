@@ -3,7 +3,12 @@ package org.pridero.swing.model.lcia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.awt.Component;
+import java.awt.Container;
+
 import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTable;
 
 import org.apache.commons.math3.util.BigReal;
 import org.junit.Test;
@@ -42,5 +47,26 @@ public class LciaAdapterTest {
 		adapter = open(lcia, false);
 		assertFalse(((JButton) adapter.getOptions()[0]).isEnabled());
 		adapter.release();
+	}
+
+	private static JTable table(final Container container) {
+		for (final Component component : container.getComponents()) {
+			final JTable table = component instanceof JTable ? (JTable) component
+					: component instanceof Container ? table((Container) component) : null;
+			if (table != null) {
+				return table;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void anEmptiedImpactValueShowsAnEmptyCell() {
+		final JPanelLcia<BigReal> panel = new JPanelLcia<>(BigReal.class);
+		panel.bind(new LciaAdapter<>(new BigRealRecipeEndpoint(), BigRealRecipeMethod.RECIPE_END_POINT.getImpacts(), true));
+		final JTable table = table(panel);
+		table.setValueAt(null, 0, LciaTableModel.VALUE_COLUMN);
+		final int column = LciaTableModel.VALUE_COLUMN;
+		assertEquals("", ((JLabel) table.prepareRenderer(table.getCellRenderer(0, column), 0, column)).getText());
 	}
 }
