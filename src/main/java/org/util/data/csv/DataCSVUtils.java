@@ -1,17 +1,17 @@
 package org.util.data.csv;
 
 import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Ordering;
 import com.google.common.primitives.Ints;
 
 public class DataCSVUtils {
 
 	/**
-	 * The longest line wins, e.g. rows of 3, 5 and 4 cells give 5; no lines at all makes max
-	 * throw.
+	 * The longest line wins, e.g. rows of 3, 5 and 4 cells give 5; no lines at all give 0.
 	 */
 	public static int getDataCSVColumnCount(Iterable<String[]> items) {
-		return getOrderingLineLength().max(items).length;
+		return Iterables.isEmpty(items) ? 0 : getOrderingLineLength().max(items).length;
 	}
 
 	private static Ordering<String[]> getOrderingLineLength() {
