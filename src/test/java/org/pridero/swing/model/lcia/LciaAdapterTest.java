@@ -3,9 +3,6 @@ package org.pridero.swing.model.lcia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.awt.Component;
-import java.awt.Container;
-
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -15,6 +12,7 @@ import org.junit.Test;
 import org.pridero.model.lcia.Impact;
 import org.pridero.model.math3.bigreal.BigRealRecipeEndpoint;
 import org.pridero.model.math3.bigreal.BigRealRecipeMethod;
+import org.util.awt.ContainerUtils;
 import org.util.math3.algorithms.Math3Arithmetic;
 
 /** The impact table of one method, through the adapter and panel MethodAction builds. */
@@ -49,22 +47,11 @@ public class LciaAdapterTest {
 		adapter.release();
 	}
 
-	private static JTable table(final Container container) {
-		for (final Component component : container.getComponents()) {
-			final JTable table = component instanceof JTable ? (JTable) component
-					: component instanceof Container ? table((Container) component) : null;
-			if (table != null) {
-				return table;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void anEmptiedImpactValueShowsAnEmptyCell() {
 		final JPanelLcia<BigReal> panel = new JPanelLcia<>(BigReal.class);
 		panel.bind(new LciaAdapter<>(new BigRealRecipeEndpoint(), BigRealRecipeMethod.RECIPE_END_POINT.getImpacts(), true));
-		final JTable table = table(panel);
+		final JTable table = ContainerUtils.getFirstComponentInContainer(panel, JTable.class);
 		table.setValueAt(null, 0, LciaTableModel.VALUE_COLUMN);
 		final int column = LciaTableModel.VALUE_COLUMN;
 		assertEquals("", ((JLabel) table.prepareRenderer(table.getCellRenderer(0, column), 0, column)).getText());
