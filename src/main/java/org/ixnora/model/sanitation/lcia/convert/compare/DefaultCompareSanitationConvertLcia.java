@@ -22,7 +22,7 @@ public class DefaultCompareSanitationConvertLcia implements CompareSanitationCon
 
 	public DefaultCompareSanitationConvertLcia(SanitationConvertLcia sanitationConvertLcia) {
 		this.sanitation = sanitationConvertLcia.getSanitation();
-		// Ratios are computed once at construction. getMax is called again for each impact.
+		// Ratios are computed once at construction, against a maximum read once.
 		this.compareImpacts = Maps.toMap(RecipeMidpointImpactUtils.getRecipeMidpointImpacts(), toCompareImpact(sanitationConvertLcia));
 	}
 
@@ -32,13 +32,13 @@ public class DefaultCompareSanitationConvertLcia implements CompareSanitationCon
 	}
 
 	private Function<RecipeMidpointImpact, BigReal> toCompareImpact(final SanitationConvertLcia sanitationConvertLcia) {
+		final BigReal max = sanitationConvertLcia.getMax();
 		return new Function<RecipeMidpointImpact, BigReal>() {
 			@Override
 			public BigReal apply(RecipeMidpointImpact impact) {
 				// For example, impact 3 with max 12 gives 0.25. A zero max, as a scenario with no
 				// impact has, gives 0.
-				return sanitationConvertLcia.getMax().compareTo(BigReal.ZERO) == 0 ? BigReal.ZERO
-						: sanitationConvertLcia.get(impact).divide(sanitationConvertLcia.getMax());
+				return max.compareTo(BigReal.ZERO) == 0 ? BigReal.ZERO : sanitationConvertLcia.get(impact).divide(max);
 			}
 		};
 	}
